@@ -3,7 +3,7 @@ package com.sytalio.com.model;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.sytalio.com.ui.utils.IntentClickSkipUtils;
+import com.welsabex.ddmhreader.ui.utils.IntentClickSkipUtils;
 
 /**
  * Skip target data. skip_type, skip_content, content_type and title together decide which Intent

@@ -19,7 +19,7 @@ import com.welsabex.ddmhreader.model.PublicIntent;
 import com.welsabex.ddmhreader.net.DownLoadUtils.AppDownloadService;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.net.ReaderParams;
-import com.welsabex.ddmhreader.ui.activity.SplashActivity;
+import com.sytalio.com.ui.activity.SplashActivity;
 import com.welsabex.ddmhreader.ui.dialog.NewActivityDialog;
 import com.welsabex.ddmhreader.ui.dialog.SignRewardDialogFragment;
 import com.welsabex.ddmhreader.ui.dialog.UpAppDialogFragment;

@@ -15,13 +15,13 @@ import com.welsabex.ddmhreader.R;
 import com.sytalio.com.base.BaseActivity;
 import com.sytalio.com.eventbus.ShelfBackupRefresh;
 import com.sytalio.com.ui.dialog.ShelfBackupDialogFragment;
-import com.sytalio.com.ui.dialog.WaitDialogUtils;
-import com.sytalio.com.ui.utils.ColorsUtil;
-import com.sytalio.com.ui.utils.MyToast;
+import com.welsabex.ddmhreader.ui.dialog.WaitDialogUtils;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.utils.MyToast;
 import com.sytalio.com.ui.utils.ShelfOperationUtil;
 import com.sytalio.com.ui.utils.StatusBarUtil;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.SystemUtil;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.SystemUtil;
 
 import java.util.List;
 

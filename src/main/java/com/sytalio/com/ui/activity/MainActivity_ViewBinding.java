@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sytalio.com.R;
-import com.sytalio.com.ui.view.CustomScrollViewPager;
-import com.sytalio.com.ui.view.RadioButton;
+import com.welsabex.ddmhreader.ui.view.CustomScrollViewPager;
+import com.welsabex.ddmhreader.ui.view.RadioButton;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;

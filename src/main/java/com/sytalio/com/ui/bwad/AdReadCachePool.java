@@ -3,7 +3,7 @@ package com.sytalio.com.ui.bwad;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.sytalio.com.constant.Constant;
+import com.welsabex.ddmhreader.constant.Constant;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.sytalio.com.R;
-import com.sytalio.com.constant.Constant;
+import com.welsabex.ddmhreader.constant.Constant;
 import com.sytalio.com.model.ActionSkipModel;
 import com.sytalio.com.ui.read.util.UtilsView;
-import com.sytalio.com.ui.utils.ColorsUtil;
-import com.sytalio.com.ui.utils.ImageUtil;
-import com.sytalio.com.ui.utils.MyToast;
-import com.sytalio.com.utils.ScreenSizeUtils;
-import com.sytalio.com.utils.SystemUtil;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.utils.ImageUtil;
+import com.welsabex.ddmhreader.ui.utils.MyToast;
+import com.welsabex.ddmhreader.utils.ScreenSizeUtils;
+import com.welsabex.ddmhreader.utils.SystemUtil;
 
 import java.util.Map;
 

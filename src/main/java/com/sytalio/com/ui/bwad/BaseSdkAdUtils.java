@@ -3,8 +3,8 @@ package com.sytalio.com.ui.bwad;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.sytalio.com.base.ActivityLifecycleListener;
-import com.sytalio.com.base.BWNApplication;
+import com.welsabex.ddmhreader.base.ActivityLifecycleListener;
+import com.welsabex.ddmhreader.base.BWNApplication;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,10 +17,10 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.tencent.mm.opensdk.utils.Log;
-import com.sytalio.com.base.BWNApplication;
-import com.sytalio.com.ui.utils.MyToast;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.ScreenSizeUtils;
+import com.welsabex.ddmhreader.base.BWNApplication;
+import com.welsabex.ddmhreader.ui.utils.MyToast;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.ScreenSizeUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.beizi.fusion.R;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.sytalio.com.base.BWNApplication;
+import com.welsabex.ddmhreader.base.BWNApplication;
 
 /**
  * Holds the process-wide init state of TTAdSdk.

@@ -11,19 +11,19 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.welsabex.ddmhreader.R;
-import com.sytalio.com.base.BWNApplication;
-import com.sytalio.com.constant.Constant;
-import com.sytalio.com.net.HttpUtils;
-import com.sytalio.com.net.ReaderParams;
+import com.welsabex.ddmhreader.base.BWNApplication;
+import com.welsabex.ddmhreader.constant.Constant;
+import com.welsabex.ddmhreader.net.HttpUtils;
+import com.welsabex.ddmhreader.net.ReaderParams;
 import com.sytalio.com.ui.dialog.AdClickDialog;
 import com.sytalio.com.ui.read.manager.ReadSettingManager;
 import com.sytalio.com.ui.read.page.PageStyle;
-import com.sytalio.com.ui.utils.ColorsUtil;
-import com.sytalio.com.ui.utils.ImageUtil;
-import com.sytalio.com.ui.utils.MyShape;
-import com.sytalio.com.ui.utils.MyToast;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.SystemUtil;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.utils.ImageUtil;
+import com.welsabex.ddmhreader.ui.utils.MyShape;
+import com.welsabex.ddmhreader.ui.utils.MyToast;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.SystemUtil;
 
 /**
  * 头条广告展示

@@ -22,9 +22,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.welsabex.ddmhreader.R;
-import com.sytalio.com.ui.utils.ImageUtil;
-import com.sytalio.com.ui.utils.MyToast;
-import com.sytalio.com.utils.SystemUtil;
+import com.welsabex.ddmhreader.ui.utils.ImageUtil;
+import com.welsabex.ddmhreader.ui.utils.MyToast;
+import com.welsabex.ddmhreader.utils.SystemUtil;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

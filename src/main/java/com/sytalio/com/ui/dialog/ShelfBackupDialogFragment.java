@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import com.welsabex.ddmhreader.R;
 import com.sytalio.com.base.BaseDialogFragment;
-import com.sytalio.com.ui.utils.ColorsUtil;
-import com.sytalio.com.ui.utils.ImageUtil;
-import com.sytalio.com.ui.utils.MyShape;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.ScreenSizeUtils;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.utils.ImageUtil;
+import com.welsabex.ddmhreader.ui.utils.MyShape;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.ScreenSizeUtils;
 
 import java.util.List;
 

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.BindViews;
 
 import com.welsabex.ddmhreader.R;
-import com.sytalio.com.eventbus.RefreshMine;
+import com.welsabex.ddmhreader.eventbus.RefreshMine;
 import com.sytalio.com.model.PayBeen;
-import com.sytalio.com.ui.utils.ColorsUtil;
-import com.sytalio.com.ui.utils.MyToast;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.SystemUtil;
-import com.sytalio.com.utils.UserUtils;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.utils.MyToast;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.SystemUtil;
+import com.welsabex.ddmhreader.utils.UserUtils;
 
 import java.util.List;
 

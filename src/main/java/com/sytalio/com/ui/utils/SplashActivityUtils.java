@@ -14,8 +14,8 @@ import com.fm.openinstall.OpenInstall;
 import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
-import com.sytalio.com.base.BWNApplication;
-import com.sytalio.com.model.PublicIntent;
+import com.welsabex.ddmhreader.base.BWNApplication;
+import com.welsabex.ddmhreader.model.PublicIntent;
 import com.sytalio.com.ui.activity.MainActivity;
 import com.sytalio.com.ui.activity.SplashActivity;
 import com.sytalio.com.ui.bwad.AdPoolBeen;
@@ -23,11 +23,11 @@ import com.sytalio.com.ui.bwad.CsjSdkAd;
 import com.sytalio.com.ui.bwad.SdkAdLoadResult;
 import com.sytalio.com.ui.dialog.AuthorityDialogFragment;
 import com.sytalio.com.ui.push.PushBeanManager;
-import com.sytalio.com.utils.FileManager;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.ShareUitls;
-import com.sytalio.com.utils.UpdateApp;
-import com.sytalio.com.utils.UserUtils;
+import com.welsabex.ddmhreader.utils.FileManager;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.ShareUitls;
+import com.welsabex.ddmhreader.utils.UpdateApp;
+import com.welsabex.ddmhreader.utils.UserUtils;
 
 import java.io.File;
 

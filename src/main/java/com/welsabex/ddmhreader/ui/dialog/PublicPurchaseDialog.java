@@ -39,7 +39,7 @@ import com.welsabex.ddmhreader.model.PurchaseItem;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.net.ReaderParams;
 import com.welsabex.ddmhreader.ui.activity.ComicDownActivity;
-import com.welsabex.ddmhreader.ui.activity.RechargeActivity;
+import com.sytalio.com.ui.activity.RechargeActivity;
 import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
 import com.welsabex.ddmhreader.ui.utils.ImageUtil;
 import com.welsabex.ddmhreader.ui.utils.LoginTypeJudge;

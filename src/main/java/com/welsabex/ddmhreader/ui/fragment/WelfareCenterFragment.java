@@ -31,7 +31,7 @@ import com.welsabex.ddmhreader.ui.adapter.WelfareTopAdapter;
 import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
 import com.welsabex.ddmhreader.ui.utils.ImageUtil;
 import com.welsabex.ddmhreader.ui.utils.LoginUtils;
-import com.welsabex.ddmhreader.ui.utils.StatusBarUtil;
+import com.sytalio.com.ui.utils.StatusBarUtil;
 import com.welsabex.ddmhreader.ui.view.MyTextView;
 import com.welsabex.ddmhreader.ui.view.screcyclerview.SCRecyclerView;
 import com.welsabex.ddmhreader.utils.LanguageUtil;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.base.BaseFragment;
 import com.welsabex.ddmhreader.constant.Constant;
-import com.welsabex.ddmhreader.ui.activity.MainActivity;
+import com.sytalio.com.ui.activity.MainActivity;
 import com.welsabex.ddmhreader.ui.adapter.MyFragmentPagerAdapter;
 import com.welsabex.ddmhreader.ui.fragment.MainFragment;
 import com.welsabex.ddmhreader.ui.fragment.MineFragment;

@@ -21,13 +21,13 @@ import com.sytalio.com.base.BaseFragment;
 import com.sytalio.com.model.Book;
 import com.sytalio.com.model.BookChapter;
 import com.sytalio.com.model.ShareBean;
-import com.sytalio.com.net.HttpUtils;
-import com.sytalio.com.net.ReaderParams;
-import com.sytalio.com.ui.utils.ImageUtil;
-import com.sytalio.com.ui.utils.MyShape;
-import com.sytalio.com.utils.LanguageUtil;
-import com.sytalio.com.utils.ObjectBoxUtils;
-import com.sytalio.com.utils.ScreenSizeUtils;
+import com.welsabex.ddmhreader.net.HttpUtils;
+import com.welsabex.ddmhreader.net.ReaderParams;
+import com.welsabex.ddmhreader.ui.utils.ImageUtil;
+import com.welsabex.ddmhreader.ui.utils.MyShape;
+import com.welsabex.ddmhreader.utils.LanguageUtil;
+import com.welsabex.ddmhreader.utils.ObjectBoxUtils;
+import com.welsabex.ddmhreader.utils.ScreenSizeUtils;
 import com.sytalio.com.utils.cache.BitmapCache;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sytalio.com.R;
-import com.sytalio.com.ui.view.RoundImageView;
+import com.welsabex.ddmhreader.ui.view.RoundImageView;
 
 /**
  * Holds the views of the author words block; ButterKnife fills the fields in the constructor.

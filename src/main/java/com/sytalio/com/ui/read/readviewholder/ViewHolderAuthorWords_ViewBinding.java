@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sytalio.com.R;
-import com.sytalio.com.ui.view.RoundImageView;
+import com.welsabex.ddmhreader.ui.view.RoundImageView;
 
 /**
  * Fills the ViewHolderAuthorWords fields from source and clears them in unbind().
