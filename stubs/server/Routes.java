@@ -1,0 +1,21 @@
+// Stand-in for the app's server: the list of route groups.
+package server;
+
+/**
+ * The one list of route groups. A group is a small class with a static register(StubServer)
+ * that calls server.route(path, route) for its paths; add one line here per group.
+ *
+ * Paths the app calls that are answered elsewhere or not yet: MainHttpTask's key "Welfare" asks
+ * /welfare/index.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void registerAll(StubServer server) {
+        LevelRoutes.register(server);
+        WelfareRoutes.register(server);
+        UserRoutes.register(server);
+    }
+}
