@@ -97,7 +97,7 @@ public abstract class BaseActivity extends FragmentActivity {
             if (public_sns_topbar_title_id != 0) {
                 public_sns_topbar_title.setText(LanguageUtil.getString(this, public_sns_topbar_title_id));
             }
-            findViewById(R.id.public_sns_topbar_back).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.public_sns_topbar_back_img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
