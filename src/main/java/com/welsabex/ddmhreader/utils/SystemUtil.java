@@ -288,6 +288,24 @@ public class SystemUtil {
     }
 
     /**
+     * 判断手机是否安装了指定包名的应用
+     *
+     * @param context
+     * @param packageName 应用包名
+     */
+    public static boolean checkAppInstalled(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
      * 判断app当前是否使用深色模式（优先使用app内设置，否则跟随系统）
      */
     public static boolean isAppDarkMode(Context mContext) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.welsabex.ddmhreader.R;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
 import com.welsabex.ddmhreader.utils.SystemUtil;
 
 public class StatusBarUtil {
