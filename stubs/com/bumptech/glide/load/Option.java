@@ -1,0 +1,16 @@
+// Stand-in for Glide 4 (com.github.bumptech.glide:glide): a named option key with a default value.
+package com.bumptech.glide.load;
+
+public final class Option<T> {
+    public final String key;
+    public final T defaultValue;
+
+    private Option(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public static <T> Option<T> memory(String key, T defaultValue) {
+        return new Option<>(key, defaultValue);
+    }
+}
