@@ -1,5 +1,7 @@
 package com.sytalio.com.model;
 
+import com.welsabex.ddmhreader.model.PublicIntent;
+
 import java.util.Objects;
 
 public class Announce extends PublicIntent{
