@@ -101,11 +101,7 @@ public class SCRecyclerView extends RecyclerView {
         super.onScrolled(dx, dy);
         onScrolled_y += dy;
         if (postScrollStatus) {
-            StoreScrollStatus storeScrollStatus = new StoreScrollStatus();
-            storeScrollStatus.productType = productType;
-            storeScrollStatus.isChangeBg = isChangeBg;
-            storeScrollStatus.scrollY = onScrolled_y;
-            EventBus.getDefault().post(storeScrollStatus);
+            EventBus.getDefault().post(new StoreScrollStatus(productType, isChangeBg, onScrolled_y));
         }
         if (dy > 0 && loadingMoreEnabled && !isLoading && loadingListener != null && !canScrollVertically(1)) {
             isLoading = true;
