@@ -3,6 +3,7 @@ package com.sytalio.com.model;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.welsabex.ddmhreader.model.PublicIntent;
 import com.welsabex.ddmhreader.ui.utils.IntentClickSkipUtils;
 
 /**

@@ -23,7 +23,14 @@ public class FileManager {
         return new File(new File(BWNApplication.applicationContext.getFilesDir(), "comic"), Integer.toHexString(comicImage.image.hashCode()));
     }
 
-    public static byte[] readFile(String path) throws IOException {
-        return Files.readAllBytes(new File(path).toPath());
+    /**
+     * The file's bytes, or null when it cannot be read.
+     */
+    public static byte[] readFile(String path) {
+        try {
+            return Files.readAllBytes(new File(path).toPath());
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
