@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.sytalio.com.ui.bwad.BaseSdkAdUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Tracks the resumed activity and destroys the SDK ad loaders an activity registered once it is gone.
  */
 public class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
 
+    public Map<String, List<BaseSdkAdUtils>> baseSdkAdUtilsList = new HashMap<>();
     public Activity currentActivity;
 
     @Override
@@ -40,6 +47,12 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     public void onActivityDestroyed(Activity activity) {
         if (currentActivity == activity) {
             currentActivity = null;
+        }
+        List<BaseSdkAdUtils> list = baseSdkAdUtilsList.remove(activity.getClass().getName());
+        if (list != null) {
+            for (BaseSdkAdUtils baseSdkAdUtils : list) {
+                baseSdkAdUtils.destory();
+            }
         }
     }
 }
