@@ -15,6 +15,7 @@ final class Routes {
 
     static void registerAll(StubServer server) {
         LevelRoutes.register(server);
+        LoginRoutes.register(server);
         WelfareRoutes.register(server);
         UserRoutes.register(server);
     }
