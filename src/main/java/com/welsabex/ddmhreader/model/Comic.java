@@ -1,0 +1,26 @@
+package com.welsabex.ddmhreader.model;
+
+import java.io.Serializable;
+
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
+/**
+ * A comic kept locally; the id is the server's comic id. Serializable: the reader takes it as
+ * the intent extra "baseComic".
+ */
+@Entity
+public class Comic implements Serializable {
+
+    @Id(assignable = true)
+    public long comic_id;
+
+    public String name;
+    public String vertical_cover;
+    public int total_chapters;
+    public String description;
+    public String author;
+
+    public Comic() {
+    }
+}
