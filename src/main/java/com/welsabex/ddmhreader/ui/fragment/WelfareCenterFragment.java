@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welsabex.ddmhreader.R;
-import com.welsabex.ddmhreader.base.BaseFragment;
+import com.sytalio.com.base.BaseFragment;
 import com.welsabex.ddmhreader.eventbus.RefreshMine;
 import com.welsabex.ddmhreader.eventbus.StoreScrollStatus;
 import com.welsabex.ddmhreader.model.WelfareBean;

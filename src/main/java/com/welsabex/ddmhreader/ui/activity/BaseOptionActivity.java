@@ -1,0 +1,53 @@
+package com.welsabex.ddmhreader.ui.activity;
+
+import com.welsabex.ddmhreader.R;
+import com.welsabex.ddmhreader.base.BaseActivity;
+import com.welsabex.ddmhreader.base.BaseFragment;
+import com.welsabex.ddmhreader.ui.fragment.SignDetailFragment;
+
+/**
+ * A titled screen (extra "title") holding the page chosen by the int extra OPTION:
+ * 107 the sign-in details.
+ */
+public class BaseOptionActivity extends BaseActivity {
+
+    public int OPTION;
+    private BaseFragment baseFragment;
+
+    @Override
+    public int initContentView() {
+        OPTION = formIntent.getIntExtra("OPTION", 0);
+        USE_PUBLIC_BAR = true;
+        return R.layout.activity_base_option;
+    }
+
+    @Override
+    public void initView() {
+        public_sns_topbar_title.setText(formIntent.getStringExtra("title"));
+        switch (OPTION) {
+            case 107://签到详情
+                baseFragment = new SignDetailFragment();
+                break;
+            default:
+                break;
+        }
+        if (baseFragment != null) {
+            BaseFragment.addFragmentToFrameLayout(activity, R.id.activity_base_option_f, baseFragment, "OPTION" + OPTION);
+        }
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initInfo(String json) {
+    }
+
+    @Override
+    public void onThemeChanged() {
+        if (baseFragment != null) {
+            baseFragment.onThemeChanged();
+        }
+    }
+}
