@@ -4,9 +4,6 @@ package server;
 /**
  * The one list of route groups. A group is a small class with a static register(StubServer)
  * that calls server.route(path, route) for its paths; add one line here per group.
- *
- * Paths the app calls that are answered elsewhere or not yet: MainHttpTask's key "Welfare" asks
- * /welfare/index.
  */
 final class Routes {
 
