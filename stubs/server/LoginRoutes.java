@@ -33,13 +33,18 @@ final class LoginRoutes {
 
     /** The stored user of the request's token (code 401 when nobody is signed in). */
     static JsonObject user(JsonObject params, JsonObject data) {
-        JsonElement token = params.get("token");
-        JsonElement uid = token == null || token.isJsonNull() ? null : tokens(data).get(token.getAsString());
-        JsonObject user = uid == null ? null : find(data, uid.getAsString());
+        JsonObject user = signedIn(params, data);
         if (user == null) {
             throw new RouteError(401, "please sign in");
         }
         return user;
+    }
+
+    /** The stored user of the request's token, null when nobody is signed in. */
+    static JsonObject signedIn(JsonObject params, JsonObject data) {
+        JsonElement token = params.get("token");
+        JsonElement uid = token == null || token.isJsonNull() ? null : tokens(data).get(token.getAsString());
+        return uid == null ? null : find(data, uid.getAsString());
     }
 
     private static JsonObject find(JsonObject data, String uid) {

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
@@ -169,6 +170,11 @@ public class RequestBuilder<TranscodeType> {
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } else if (model instanceof Integer) {
             bitmap = drawableToBitmap(context.getDrawable((Integer) model));
+        } else if (model instanceof String && ((String) model).startsWith("data:")) {
+            // a data URI ("data:image/jpeg;base64,..."), as Glide takes them
+            String s = (String) model;
+            byte[] bytes = Base64.decode(s.substring(s.indexOf(',') + 1), Base64.DEFAULT);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } else if (model instanceof String && ((String) model).startsWith("/")) {
             bitmap = BitmapFactory.decodeFile((String) model);
         } else if (model instanceof String || model instanceof Uri) {

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: starts the server stand-in, opens the manifest's launcher activity (or the one
- * named by -Dlaunch.activity), prints its view tree with texts and saves target/screen.png.
+ * named by -Dlaunch.activity, signed in as -Dlaunch.uid when given), prints its view tree with texts and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,11 @@ public class AppLauncher {
                         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
                 List<ResolveInfo> infos = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
                 name = infos.get(0).activityInfo.name;
+            }
+            // -Dlaunch.uid=<user id of the server data>: sign in through the sign-in stand-in first
+            String uid = System.getProperty("launch.uid", "");
+            if (!uid.isEmpty()) {
+                SignIn.as(uid);
             }
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls).setup().get();

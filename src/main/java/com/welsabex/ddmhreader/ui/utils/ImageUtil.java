@@ -1,12 +1,20 @@
 package com.welsabex.ddmhreader.ui.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * 尺寸换算和图片工具
@@ -51,5 +59,50 @@ public class ImageUtil {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(0);
         imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+    }
+
+    public interface OnLubanListener {
+        void onSuccess(File file);
+    }
+
+    /**
+     * 压缩图片：长边缩到 1280 以内，存成 JPEG（质量 60）；压缩失败时交回原文件
+     */
+    public static void Getluban(Activity activity, String path, OnLubanListener listener) {
+        File file = new File(activity.getCacheDir(), "luban_" + System.currentTimeMillis() + ".jpg");
+        try {
+            byte[] bytes = Files.readAllBytes(new File(path).toPath());
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1280) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            if (bitmap != null) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                }
+                listener.onSuccess(file);
+                return;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        listener.onSuccess(new File(path));
+    }
+
+    /**
+     * 文件内容转 base64（不换行），读不到时为空字符串
+     */
+    public static String imageToBase64(File file) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 }

@@ -1,10 +1,14 @@
 package com.welsabex.ddmhreader.ui.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
+import com.welsabex.ddmhreader.ui.activity.UserLevelActivity;
 
 /**
  * Turns a banner's, push's or button's skip target into the Intent of its screen.
@@ -16,6 +20,8 @@ public class IntentClickSkipUtils {
 
     public static Intent BannerPushSkip(Activity activity, int skip_type, String skip_content, int content_type, String title) {
         switch (skip_type) {
+            case 6:
+                return new Intent(activity, UserLevelActivity.class);
             case 7:
                 return new Intent(activity, InviteRewardActivity.class);
             case 8:
@@ -23,5 +29,23 @@ public class IntentClickSkipUtils {
             default:
                 return null;
         }
+    }
+
+    /**
+     * 换头像：选相册或拍照，结果回到 activity 的 onActivityResult（MyOpenCameraAlbum 的请求码）
+     */
+    public static void updateAvatar(final Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setItems(new String[]{activity.getString(R.string.avatar_album), activity.getString(R.string.avatar_camera)}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which == 0) {
+                            MyOpenCameraAlbum.openAlbum(activity);
+                        } else {
+                            MyOpenCameraAlbum.openCamera(activity);
+                        }
+                    }
+                })
+                .show();
     }
 }
