@@ -90,6 +90,10 @@ final class ComicReaderRoutes {
         JsonObject buy = buy(data);
         JsonObject user = LoginRoutes.signedIn(params, data);
         List<Long> locked = lockedFrom(params, data, user, false);
+        if (!locked.isEmpty() && locked.get(0) != firstChapter(params, data, false)) {
+            // the chapter itself can be read: nothing to buy for it
+            locked.clear();
+        }
 
         JsonArray options = new JsonArray();
         for (JsonElement element : buy.getAsJsonArray("options")) {
