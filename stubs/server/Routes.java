@@ -16,5 +16,6 @@ final class Routes {
         WelfareRoutes.register(server);
         UserRoutes.register(server);
         AdRoutes.register(server);
+        ShareRoutes.register(server);
     }
 }

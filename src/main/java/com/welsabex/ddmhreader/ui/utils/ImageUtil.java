@@ -1,8 +1,10 @@
 package com.welsabex.ddmhreader.ui.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
@@ -51,5 +53,36 @@ public class ImageUtil {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(0);
         imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+    }
+
+    /**
+     * 链接的二维码图片，宽 w 高 h：白底黑块，noMargin 为 false 时四周留 4 格空白。
+     * 链接超过 106 字节时二维码放不下，返回同样大小的白图
+     */
+    public static Bitmap Create2DCode(Activity activity, boolean noMargin, String url, int w, int h) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        boolean[][] modules = QrCode.encode(url);
+        if (modules == null) {
+            return bitmap;
+        }
+        int margin = noMargin ? 0 : 4;
+        int count = modules.length + 2 * margin;
+        float scale = Math.min(w, h) / (float) count;
+        for (int row = 0; row < modules.length; row++) {
+            for (int col = 0; col < modules.length; col++) {
+                if (!modules[row][col]) {
+                    continue;
+                }
+                int left = Math.round((col + margin) * scale), right = Math.round((col + margin + 1) * scale);
+                int top = Math.round((row + margin) * scale), bottom = Math.round((row + margin + 1) * scale);
+                for (int y = top; y < bottom; y++) {
+                    for (int x = left; x < right; x++) {
+                        bitmap.setPixel(x, y, Color.BLACK);
+                    }
+                }
+            }
+        }
+        return bitmap;
     }
 }
