@@ -1,6 +1,7 @@
 package com.sytalio.com.utils;
 
 import android.app.Activity;
+import android.os.SystemClock;
 
 /**
  * The share gate. IS_SHARE marks that a share was started from the app.
@@ -8,6 +9,9 @@ import android.app.Activity;
 public class MyShare {
 
     public static boolean IS_SHARE;
+    /**
+     * When the last share was let through (elapsed realtime), 0 for none yet.
+     */
     private static long lastShareTime;
 
     /**
@@ -15,8 +19,8 @@ public class MyShare {
      * last second (a second tap on a share target while the card is drawn is dropped).
      */
     public static boolean isEnableShare(Activity activity) {
-        long now = System.currentTimeMillis();
-        if (activity == null || activity.isFinishing() || now - lastShareTime < 1000) {
+        long now = SystemClock.elapsedRealtime();
+        if (activity == null || activity.isFinishing() || (lastShareTime != 0 && now - lastShareTime < 1000)) {
             return false;
         }
         lastShareTime = now;
