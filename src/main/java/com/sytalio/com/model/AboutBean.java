@@ -1,5 +1,7 @@
 package com.sytalio.com.model;
 
+import com.welsabex.ddmhreader.model.MineModel;
+
 import java.util.List;
 
 public class AboutBean {

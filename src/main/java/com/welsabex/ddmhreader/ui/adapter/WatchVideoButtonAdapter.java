@@ -78,6 +78,8 @@ public class WatchVideoButtonAdapter extends BaseRecAdapter<WatchVideoButton, Wa
             itemWatchVideoLay = (LinearLayout) itemView.findViewById(R.id.item_watch_video_lay);
             itemWatchVideoTips = (TextView) itemView.findViewById(R.id.item_watch_video_tips);
             itemWatchVideoButton = (TextView) itemView.findViewById(R.id.item_watch_video_button);
+            watch_video_button_v1 = itemView.findViewById(R.id.watch_video_button_v1);
+            watch_video_button_v2 = itemView.findViewById(R.id.watch_video_button_v2);
         }
     }
 }
