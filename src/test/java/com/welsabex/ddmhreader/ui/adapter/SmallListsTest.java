@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -14,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytalio.com.model.AboutBean;
 import com.welsabex.ddmhreader.R;
+import com.welsabex.ddmhreader.model.MyObjectBox;
+import com.welsabex.ddmhreader.model.SearchHis;
+import com.welsabex.ddmhreader.model.SignPopBean;
 import com.welsabex.ddmhreader.model.WatchVideoButton;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
@@ -21,12 +26,19 @@ import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
 import com.welsabex.ddmhreader.ui.utils.ImageUtil;
 import com.welsabex.ddmhreader.utils.ScreenSizeUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.objectbox.BoxStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,6 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallListsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static RecyclerView list(Activity activity, RecyclerView.LayoutManager manager, RecyclerView.Adapter<?> adapter) {
         RecyclerView view = new RecyclerView(activity);
@@ -105,5 +120,55 @@ public class SmallListsTest {
                 new WatchVideoButtonAdapter(Arrays.asList(button("Watch a video", "", true, 7)), activity));
         assertEquals(View.VISIBLE, one.getChildAt(0).findViewById(R.id.watch_video_button_v1).getVisibility());
         assertEquals(0, ((LinearLayout.LayoutParams) one.getChildAt(0).findViewById(R.id.item_watch_video_lay).getLayoutParams()).rightMargin);
+    }
+
+    @Test
+    public void searchHistorySurvivesReopenAndListsNewestFirst() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File directory = folder.newFolder("objectbox");
+        BoxStore store = MyObjectBox.builder().directory(directory).build();
+        store.boxFor(SearchHis.class).put(new SearchHis(1000L, "sword"));
+        store.boxFor(SearchHis.class).put(new SearchHis(3000L, "moon harbour"));
+        store.boxFor(SearchHis.class).put(new SearchHis(2000L, "dragon"));
+        store.close();
+
+        store = MyObjectBox.builder().directory(directory).build();
+        List<SearchHis> history;
+        try {
+            history = store.boxFor(SearchHis.class).getAll();
+        } finally {
+            store.close();
+        }
+        Collections.sort(history);
+        ListView rows = new ListView(activity);
+        activity.setContentView(rows);
+        rows.setAdapter(new SearchHisAdapter(activity, history));
+        assertEquals(3, rows.getAdapter().getCount());
+        View first = rows.getAdapter().getView(0, null, rows);
+        assertEquals("moon harbour", ((TextView) first.findViewById(R.id.item_hot_word_content)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.item_hot_word_index).getVisibility());
+        assertEquals("sword", ((TextView) rows.getAdapter().getView(2, null, rows).findViewById(R.id.item_hot_word_content)).getText().toString());
+    }
+
+    @Test
+    public void signDaysShowReceivedAndWaitingRewards() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SignPopBean pop = HttpUtils.getGson().fromJson("{\"sign_extra_award\":{\"items\":["
+                + "{\"days\":\"Day 1\",\"award\":\"+10\",\"receive_status\":0},"
+                + "{\"days\":\"Day 2\",\"award\":\"+20\",\"receive_status\":1},"
+                + "{\"days\":\"Day 3\",\"award\":\"+30\",\"sign_tips\":\"Tomorrow\",\"receive_status\":0}]}}", SignPopBean.class);
+        ListView days = new ListView(activity);
+        days.setAdapter(new SignDialogAdapter(activity, pop.sign_extra_award.items));
+
+        View received = days.getAdapter().getView(1, null, days);
+        assertEquals(R.mipmap.sign_diaolog_gou, shadowOf(((ImageView) received.findViewById(R.id.item_sign_dialog_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(activity.getColor(R.color.white), ((TextView) received.findViewById(R.id.item_sign_dialog_txt2)).getCurrentTextColor());
+        assertEquals(View.INVISIBLE, received.findViewById(R.id.item_sign_dialog_tips).getVisibility());
+        View waiting = days.getAdapter().getView(2, null, days);
+        assertEquals(R.mipmap.sign_coin, shadowOf(((ImageView) waiting.findViewById(R.id.item_sign_dialog_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(activity.getColor(R.color.gray_9), ((TextView) waiting.findViewById(R.id.item_sign_dialog_txt1)).getCurrentTextColor());
+        assertEquals("Tomorrow", ((TextView) waiting.findViewById(R.id.item_sign_dialog_tips)).getText().toString());
+        // the first day is always drawn white, received or not
+        assertEquals(activity.getColor(R.color.white), ((TextView) days.getAdapter().getView(0, null, days).findViewById(R.id.item_sign_dialog_txt1)).getCurrentTextColor());
     }
 }
