@@ -1,7 +1,6 @@
 package com.welsabex.ddmhreader.ui.utils;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +21,7 @@ import com.welsabex.ddmhreader.eventbus.UrgeUpdate;
 import com.welsabex.ddmhreader.model.RedPacket;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
+import com.welsabex.ddmhreader.ui.activity.UserLevelActivity;
 import com.welsabex.ddmhreader.ui.activity.UserLevelTipActivity;
 import com.welsabex.ddmhreader.ui.view.SizeColorClickTextview;
 import com.welsabex.ddmhreader.utils.ShareUitls;
@@ -75,9 +75,8 @@ public class HelpersTest extends ServerTestBase {
 
         PublicCallBackSpan click = text.getSpans(6, 9, PublicCallBackSpan.class)[0];
         click.onClick(view);
-        Intent expected = IntentClickSkipUtils.BannerPushSkip(activity, 6, "", 0, "");
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected == null ? null : expected.getComponent(), started == null ? null : started.getComponent());
+        // the marked words lead to the level page
+        assertEquals(UserLevelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // no marks: plain text; one marked character with its own size
         view.setMyText(activity, "Read 3 more", 0, 0, 0);
