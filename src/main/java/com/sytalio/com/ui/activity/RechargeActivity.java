@@ -109,7 +109,7 @@ public class RechargeActivity extends BaseActivity {
     public void initView() {
         // The title and type are read before initFragment, which needs both. The title is set only
         // afterwards because initFragment may fill it in.
-        titleText = t.getStringExtra("title");
+        titleText = t.getStringExtra("RechargeTitle");
         rightTv.setText(t.getStringExtra("RechargeRightTitle"));
         rechargeType = t.getStringExtra("RechargeType");
         initFragment();

@@ -3,6 +3,7 @@ package com.welsabex.ddmhreader.ui.utils;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.sytalio.com.ui.activity.WebViewActivity;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
 
@@ -16,6 +17,8 @@ public class IntentClickSkipUtils {
 
     public static Intent BannerPushSkip(Activity activity, int skip_type, String skip_content, int content_type, String title) {
         switch (skip_type) {
+            case 1:
+                return new Intent(activity, WebViewActivity.class).putExtra("url", skip_content).putExtra("title", title);
             case 7:
                 return new Intent(activity, InviteRewardActivity.class);
             case 8:
