@@ -17,5 +17,6 @@ final class Routes {
         UserRoutes.register(server);
         AdRoutes.register(server);
         ShelfRoutes.register(server);
+        PayRoutes.register(server);
     }
 }

@@ -36,6 +36,7 @@ import com.welsabex.ddmhreader.utils.LanguageUtil;
 import com.welsabex.ddmhreader.utils.ShareUitls;
 import com.welsabex.ddmhreader.utils.SystemUtil;
 import com.welsabex.ddmhreader.utils.UserUtils;
+import com.welsabex.ddmhreader.ui.activity.BaseOptionActivity;
 import com.sytalio.com.utils.webUtils.WebJsEvent;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.welsabex.ddmhreader.ui.activity;
 
+import com.sytalio.com.ui.fragment.RechargeHistoryFragment;
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.base.BaseActivity;
 import com.welsabex.ddmhreader.base.BaseFragment;
@@ -7,7 +8,7 @@ import com.welsabex.ddmhreader.ui.fragment.SignDetailFragment;
 
 /**
  * A titled screen (extra "title") holding the page chosen by the int extra OPTION:
- * 107 the sign-in details.
+ * 104 the recharge history, 107 the sign-in details.
  */
 public class BaseOptionActivity extends BaseActivity {
 
@@ -25,6 +26,9 @@ public class BaseOptionActivity extends BaseActivity {
     public void initView() {
         public_sns_topbar_title.setText(formIntent.getStringExtra("title"));
         switch (OPTION) {
+            case 104://充值记录
+                baseFragment = new RechargeHistoryFragment();
+                break;
             case 107://签到详情
                 baseFragment = new SignDetailFragment();
                 break;

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.sytalio.com.ui.activity.RechargeActivity;
 import com.sytalio.com.ui.activity.WebViewActivity;
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
@@ -23,6 +24,9 @@ public class IntentClickSkipUtils {
         switch (skip_type) {
             case 1:
                 return new Intent(activity, WebViewActivity.class).putExtra("url", skip_content).putExtra("title", title);
+            case 4:
+                return new Intent(activity, RechargeActivity.class).putExtra("RechargeType", "gold").putExtra("RechargeTitle", title)
+                        .putExtra("RechargeRightTitle", activity.getString(R.string.BaoyueActivity_chongzhijilu));
             case 6:
                 return new Intent(activity, UserLevelActivity.class);
             case 7:
