@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
+import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
 
 /**
  * Turns a banner's, push's or button's skip target into the Intent of its screen.
@@ -16,6 +17,8 @@ public class IntentClickSkipUtils {
 
     public static Intent BannerPushSkip(Activity activity, int skip_type, String skip_content, int content_type, String title) {
         switch (skip_type) {
+            case 5:
+                return new Intent(activity, TaskCenterActivity.class);
             case 7:
                 return new Intent(activity, InviteRewardActivity.class);
             case 8:

@@ -13,6 +13,7 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ServerTestBase;
 import com.welsabex.ddmhreader.eventbus.RefreshMine;
 import com.welsabex.ddmhreader.eventbus.StoreScrollStatus;
+import com.welsabex.ddmhreader.model.PublicIntent;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.net.MainHttpTask;
 import com.welsabex.ddmhreader.ui.activity.BaseOptionActivity;
@@ -171,5 +172,14 @@ public class WelfareCenterTest extends ServerTestBase {
         assertEquals(BaseOptionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(107, next.getIntExtra("OPTION", 0));
         assertEquals("Sign-in details", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void bannerOfSkipTypeFiveOpensTheWelfareCentre() {
+        open(null);
+        PublicIntent banner = new PublicIntent();
+        banner.skip_type = 5;
+        banner.intentBannerTo(activity);
+        assertEquals(TaskCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
