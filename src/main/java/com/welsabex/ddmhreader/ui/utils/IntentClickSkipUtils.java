@@ -11,6 +11,7 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
 import com.welsabex.ddmhreader.ui.activity.UserLevelActivity;
+import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
 
 /**
  * Turns a banner's, push's or button's skip target into the Intent of its screen.
@@ -29,6 +30,8 @@ public class IntentClickSkipUtils {
                         .putExtra("RechargeRightTitle", activity.getString(R.string.BaoyueActivity_chongzhijilu));
             case 6:
                 return new Intent(activity, UserLevelActivity.class);
+            case 5:
+                return new Intent(activity, TaskCenterActivity.class);
             case 7:
                 return new Intent(activity, InviteRewardActivity.class);
             case 8:
