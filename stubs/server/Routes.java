@@ -17,5 +17,7 @@ final class Routes {
         UserRoutes.register(server);
         AdRoutes.register(server);
         ShareRoutes.register(server);
+        ShelfRoutes.register(server);
+        PayRoutes.register(server);
     }
 }

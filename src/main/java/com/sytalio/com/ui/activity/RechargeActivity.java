@@ -36,6 +36,7 @@ import com.welsabex.ddmhreader.utils.LanguageUtil;
 import com.welsabex.ddmhreader.utils.ShareUitls;
 import com.welsabex.ddmhreader.utils.SystemUtil;
 import com.welsabex.ddmhreader.utils.UserUtils;
+import com.welsabex.ddmhreader.ui.activity.BaseOptionActivity;
 import com.sytalio.com.utils.webUtils.WebJsEvent;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class RechargeActivity extends BaseActivity {
     public void initView() {
         // The title and type are read before initFragment, which needs both. The title is set only
         // afterwards because initFragment may fill it in.
-        titleText = t.getStringExtra("title");
+        titleText = t.getStringExtra("RechargeTitle");
         rightTv.setText(t.getStringExtra("RechargeRightTitle"));
         rechargeType = t.getStringExtra("RechargeType");
         initFragment();
