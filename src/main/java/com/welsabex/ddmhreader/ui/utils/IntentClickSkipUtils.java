@@ -3,6 +3,7 @@ package com.welsabex.ddmhreader.ui.utils;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.welsabex.ddmhreader.ui.activity.ComicInfoActivity;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
 
@@ -16,6 +17,8 @@ public class IntentClickSkipUtils {
 
     public static Intent BannerPushSkip(Activity activity, int skip_type, String skip_content, int content_type, String title) {
         switch (skip_type) {
+            case 2:
+                return new Intent(activity, ComicInfoActivity.class).putExtra("comic_id", Long.parseLong(skip_content));
             case 7:
                 return new Intent(activity, InviteRewardActivity.class);
             case 8:
