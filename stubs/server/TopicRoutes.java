@@ -42,7 +42,6 @@ final class TopicRoutes {
             JsonObject historyList = new JsonObject();
             historyList.addProperty("label", "More topics");
             historyList.addProperty("total", String.valueOf(others));
-            historyList.addProperty("style", 2);
             historyList.addProperty("can_more", others > HISTORY);
             historyList.addProperty("can_refresh", false);
             historyList.add("list", history);

@@ -9,6 +9,7 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ui.activity.ComicInfoActivity;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
+import com.welsabex.ddmhreader.ui.activity.PublicFragmentActivity;
 import com.welsabex.ddmhreader.ui.activity.UserLevelActivity;
 
 /**
@@ -23,6 +24,8 @@ public class IntentClickSkipUtils {
         switch (skip_type) {
             case 2:
                 return new Intent(activity, ComicInfoActivity.class).putExtra("comic_id", Long.parseLong(skip_content));
+            case 3:
+                return new Intent(activity, PublicFragmentActivity.class).putExtra("OPTION", 1004).putExtra("title", title).putExtra("topic_id", skip_content);
             case 6:
                 return new Intent(activity, UserLevelActivity.class);
             case 7:
