@@ -7,13 +7,14 @@ import com.google.gson.JsonObject;
 
 /**
  * Topics are stored in data "topics" ({topic_id, title, time, image, banner, sections}), newest
- * first; a section is {label, style, recommend_id, can_more, comic_ids}, its comics are those of
- * data "comics" ({comic_id, name, vertical_cover, cover, author, description, finished, flag,
+ * first; a section is {label, style (its columns), recommend_id, comic_ids}, its comics are those
+ * of data "comics" ({comic_id, name, vertical_cover, cover, author, description, finished, flag,
  * sorts_name, total_chapters}).
  *
  * /topic/index: the topic of param "topic_id" (the newest when absent): its banner, the other
  * topics as history_list (the newest HISTORY of them, can_more when there are more) and its
- * sections as label, each with the list of its comics.
+ * sections as label, each with the first two rows of its comics (can_more when there are more).
+ * /topic/label: the section of param "recommend_id" with all its comics.
  * /topic/topic-list: the topics {topic_id, title, time, image}, 10 a page by param "page".
  * /comic/info: the comic of param "comic_id".
  */
@@ -47,19 +48,8 @@ final class TopicRoutes {
             historyList.add("list", history);
 
             JsonArray labels = new JsonArray();
-            for (JsonElement element : topic.getAsJsonArray("sections")) {
-                JsonObject section = element.getAsJsonObject();
-                JsonObject label = new JsonObject();
-                label.add("label", section.get("label"));
-                label.add("style", section.get("style"));
-                label.add("recommend_id", section.get("recommend_id"));
-                label.add("can_more", section.get("can_more"));
-                JsonArray comics = new JsonArray();
-                for (JsonElement id : section.getAsJsonArray("comic_ids")) {
-                    comics.add(comic(data, id.getAsLong()).deepCopy());
-                }
-                label.add("list", comics);
-                labels.add(label);
+            for (JsonElement section : topic.getAsJsonArray("sections")) {
+                labels.add(label(data, section.getAsJsonObject(), true));
             }
 
             JsonObject answer = new JsonObject();
@@ -75,12 +65,43 @@ final class TopicRoutes {
             }
             return StubServer.page(summaries, StubServer.intParam(params, "page", 1), 10);
         });
+        server.route("/topic/label", (params, data) -> {
+            String recommendId = params.has("recommend_id") ? params.get("recommend_id").getAsString() : "";
+            for (JsonElement topic : StubServer.list(data, "topics")) {
+                for (JsonElement section : topic.getAsJsonObject().getAsJsonArray("sections")) {
+                    if (recommendId.equals(section.getAsJsonObject().get("recommend_id").getAsString())) {
+                        return label(data, section.getAsJsonObject(), false);
+                    }
+                }
+            }
+            throw new RouteError(404, "No such section");
+        });
         server.route("/comic/info", (params, data) -> {
             if (!params.has("comic_id")) {
                 throw new RouteError(400, "comic_id is missing");
             }
             return comic(data, params.get("comic_id").getAsLong()).deepCopy();
         });
+    }
+
+    /**
+     * A section as the app shows it; on the topic page (first) only its first two rows of comics,
+     * can_more telling whether there are more.
+     */
+    private static JsonObject label(JsonObject data, JsonObject section, boolean first) {
+        JsonArray ids = section.getAsJsonArray("comic_ids");
+        int shown = first ? Math.min(ids.size(), 2 * section.get("style").getAsInt()) : ids.size();
+        JsonObject label = new JsonObject();
+        label.add("label", section.get("label"));
+        label.add("style", section.get("style"));
+        label.add("recommend_id", section.get("recommend_id"));
+        label.addProperty("can_more", shown < ids.size());
+        JsonArray comics = new JsonArray();
+        for (int i = 0; i < shown; i++) {
+            comics.add(comic(data, ids.get(i).getAsLong()).deepCopy());
+        }
+        label.add("list", comics);
+        return label;
     }
 
     private static JsonObject topic(JsonArray topics, String topicId) {

@@ -4,10 +4,11 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.base.BaseActivity;
 import com.welsabex.ddmhreader.base.BaseFragment;
 import com.welsabex.ddmhreader.ui.fragment.SignDetailFragment;
+import com.welsabex.ddmhreader.ui.fragment.SpecialLabelFragment;
 
 /**
  * A titled screen (extra "title") holding the page chosen by the int extra OPTION:
- * 107 the sign-in details.
+ * 107 the sign-in details, 1005 all comics of a topic section.
  */
 public class BaseOptionActivity extends BaseActivity {
 
@@ -27,6 +28,9 @@ public class BaseOptionActivity extends BaseActivity {
         switch (OPTION) {
             case 107://签到详情
                 baseFragment = new SignDetailFragment();
+                break;
+            case 1005:// all comics of a topic section
+                baseFragment = new SpecialLabelFragment(formIntent.getStringExtra("recommend_id"));
                 break;
             default:
                 break;

@@ -116,6 +116,12 @@ public class TopicScreensTest extends ServerTestBase {
         Intent section = started(activity, BaseOptionActivity.class);
         assertEquals(1005, section.getIntExtra("OPTION", 0));
         assertEquals("121", section.getStringExtra("recommend_id"));
+        // the section page shows all nine comics of the section, the topic page its first six
+        BaseOptionActivity all = Robolectric.buildActivity(BaseOptionActivity.class, section).setup().get();
+        SCRecyclerView comics = all.findViewById(R.id.public_recycleview);
+        waitFor(() -> comics.getChildCount() == 9);
+        assertEquals("Picks of Summer Adventures", all.public_sns_topbar_title.getText().toString());
+        assertEquals("Iron Lantern", ((TextView) comics.getChildAt(8).findViewById(R.id.item_special_comic_name)).getText().toString());
     }
 
     @Test
