@@ -12,10 +12,18 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 尺寸换算和图片工具
@@ -69,26 +77,19 @@ public class ImageUtil {
     public static Bitmap Create2DCode(Activity activity, boolean noMargin, String url, int w, int h) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        boolean[][] modules = QrCode.encode(url);
-        if (modules == null) {
-            return bitmap;
-        }
-        int margin = noMargin ? 0 : 4;
-        int count = modules.length + 2 * margin;
-        float scale = Math.min(w, h) / (float) count;
-        for (int row = 0; row < modules.length; row++) {
-            for (int col = 0; col < modules.length; col++) {
-                if (!modules[row][col]) {
-                    continue;
-                }
-                int left = Math.round((col + margin) * scale), right = Math.round((col + margin + 1) * scale);
-                int top = Math.round((row + margin) * scale), bottom = Math.round((row + margin + 1) * scale);
-                for (int y = top; y < bottom; y++) {
-                    for (int x = left; x < right; x++) {
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.MARGIN, noMargin ? 0 : 4);
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, w, h, hints);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    if (matrix.get(x, y)) {
                         bitmap.setPixel(x, y, Color.BLACK);
                     }
                 }
             }
+        } catch (WriterException e) {
+            // the text does not fit a code: the image stays white
         }
         return bitmap;
     }
