@@ -18,6 +18,7 @@ import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.net.MainHttpTask;
 import com.welsabex.ddmhreader.ui.activity.BaseOptionActivity;
 import com.welsabex.ddmhreader.ui.activity.LoginActivity;
+import com.welsabex.ddmhreader.ui.activity.PublicFragmentActivity;
 import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
 import com.welsabex.ddmhreader.ui.view.screcyclerview.SCRecyclerView;
 import com.welsabex.ddmhreader.utils.ShareUitls;
@@ -181,5 +182,17 @@ public class WelfareCenterTest extends ServerTestBase {
         banner.skip_type = 5;
         banner.intentBannerTo(activity);
         assertEquals(TaskCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void publicFragmentActivityOptionFifteenHostsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicFragmentActivity.class).putExtra("OPTION", 15);
+        PublicFragmentActivity host = Robolectric.buildActivity(PublicFragmentActivity.class, intent).setup().get();
+        TextView gold = host.findViewById(R.id.fragment_welfare_gold);
+        waitFor(() -> gold.getText().toString().equals("100"));
+        SCRecyclerView list = host.findViewById(R.id.fragment_welfare_recyclerView);
+        waitFor(() -> list.getChildCount() == 4);
+        // only the task centre shows the back icon
+        assertEquals(View.GONE, host.findViewById(R.id.fragment_relative_black).getVisibility());
     }
 }
