@@ -16,8 +16,9 @@ import java.time.LocalDate;
  * completed}]}, from data "welfare" (texts, start_gold, sign_awards: the gold of day 1..n of a
  * streak, then again from day 1) and "welfare_tasks" ({task_id, title, desc, button,
  * done_button}); the user's gold, sign-in dates and done tasks are kept in data "welfare_users"
- * under the token ({gold, sign_dates, done_tasks}; made with start_gold on first sight). The
- * task "sign" is done once signed in today. Without a token: start_gold, not signed.
+ * under the user's uid or the token ({gold, sign_dates, done_tasks}; made with start_gold on
+ * first sight, see user). The task "sign" is done once signed in today. Without a token:
+ * start_gold, not signed.
  *
  * /welfare/sign: signs the user of "token" in for today: adds the day's gold once per day, and
  * refuses a second sign-in the same day and a missing token. Answers the reward pop-up
@@ -127,12 +128,21 @@ final class WelfareRoutes {
         return token == null || token.isJsonNull() || token.getAsString().isEmpty() ? null : token.getAsString();
     }
 
-    /** The stored record of the token's user, made on first sight. */
+    /**
+     * The stored record of the token's user, made on first sight: kept under the uid of a user
+     * signed in through /user/login (so every sign-in of that user finds it), else under the token.
+     */
     static JsonObject user(JsonObject data, String token) {
         if (!data.has("welfare_users")) {
             data.add("welfare_users", new JsonObject());
         }
         JsonObject users = data.getAsJsonObject("welfare_users");
+        JsonObject params = new JsonObject();
+        params.addProperty("token", token);
+        JsonObject signedIn = LoginRoutes.signedIn(params, data);
+        if (signedIn != null) {
+            token = signedIn.get("uid").getAsString();
+        }
         if (!users.has(token)) {
             JsonObject user = new JsonObject();
             user.addProperty("gold", data.getAsJsonObject("welfare").get("start_gold").getAsInt());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ServerTestBase;
 import com.welsabex.ddmhreader.net.HttpUtils;
@@ -97,5 +98,32 @@ public class SignInTest extends ServerTestBase {
         Activity again = openSignDetail("t-twice");
         assertEquals("My gold 110", text(again, R.id.fragment_sign_detail_gold));
         assertEquals("Signed in", text(again, R.id.fragment_sign_detail_button));
+    }
+
+    @Test
+    public void aUserSignedInTwiceKeepsOneRecord() {
+        Activity activity = Robolectric.buildActivity(BaseOptionActivity.class).setup().get();
+        String first = login(activity);
+        String second = login(activity);
+        Activity page = openSignDetail(first);
+        page.findViewById(R.id.fragment_sign_detail_button).performClick();
+        waitFor(() -> text(page, R.id.fragment_sign_detail_gold).equals("My gold 110"));
+        assertEquals("Already signed in today", signAgain(activity, "{\"token\":\"" + second + "\"}"));
+    }
+
+    private static String login(Activity activity) {
+        AtomicReference<String> token = new AtomicReference<>();
+        HttpUtils.getInstance().sendRequestRequestParams(activity, "/user/login", "{\"uid\":\"10001\"}", new HttpUtils.ResponseListener() {
+            @Override
+            public void onResponse(String response) {
+                token.set(JsonParser.parseString(response).getAsJsonObject().get("token").getAsString());
+            }
+
+            @Override
+            public void onErrorResponse(String ex) {
+            }
+        });
+        waitFor(() -> token.get() != null);
+        return token.get();
     }
 }
