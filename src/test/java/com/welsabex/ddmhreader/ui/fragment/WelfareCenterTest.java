@@ -173,6 +173,14 @@ public class WelfareCenterTest extends ServerTestBase {
         assertEquals(BaseOptionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(107, next.getIntExtra("OPTION", 0));
         assertEquals("Sign-in details", next.getStringExtra("title"));
+
+        // signing in there turns the card to signed and adds the day's gold here
+        BaseOptionActivity details = Robolectric.buildActivity(BaseOptionActivity.class, next).setup().get();
+        TextView button = details.findViewById(R.id.fragment_sign_detail_button);
+        waitFor(() -> button.getText().length() > 0);
+        button.performClick();
+        waitFor(() -> gold().equals("110"));
+        assertEquals("Signed in", text(R.id.item_welfare_btn));
     }
 
     @Test
