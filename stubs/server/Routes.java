@@ -20,5 +20,6 @@ final class Routes {
         ShelfRoutes.register(server);
         ComicReaderRoutes.register(server);
         PayRoutes.register(server);
+        TopicRoutes.register(server);
     }
 }

@@ -5,10 +5,11 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.base.BaseActivity;
 import com.welsabex.ddmhreader.base.BaseFragment;
 import com.welsabex.ddmhreader.ui.fragment.SignDetailFragment;
+import com.welsabex.ddmhreader.ui.fragment.SpecialLabelFragment;
 
 /**
  * A titled screen (extra "title") holding the page chosen by the int extra OPTION:
- * 104 the recharge history, 107 the sign-in details.
+ * 104 the recharge history, 107 the sign-in details, 1005 all comics of a topic section.
  */
 public class BaseOptionActivity extends BaseActivity {
 
@@ -31,6 +32,9 @@ public class BaseOptionActivity extends BaseActivity {
                 break;
             case 107://签到详情
                 baseFragment = new SignDetailFragment();
+                break;
+            case 1005:// all comics of a topic section
+                baseFragment = new SpecialLabelFragment(formIntent.getStringExtra("recommend_id"));
                 break;
             default:
                 break;

@@ -8,8 +8,10 @@ import android.content.Intent;
 import com.sytalio.com.ui.activity.RechargeActivity;
 import com.sytalio.com.ui.activity.WebViewActivity;
 import com.welsabex.ddmhreader.R;
+import com.welsabex.ddmhreader.ui.activity.ComicInfoActivity;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
+import com.welsabex.ddmhreader.ui.activity.PublicFragmentActivity;
 import com.welsabex.ddmhreader.ui.activity.UserLevelActivity;
 import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
 
@@ -25,6 +27,10 @@ public class IntentClickSkipUtils {
         switch (skip_type) {
             case 1:
                 return new Intent(activity, WebViewActivity.class).putExtra("url", skip_content).putExtra("title", title);
+            case 2:
+                return new Intent(activity, ComicInfoActivity.class).putExtra("comic_id", Long.parseLong(skip_content));
+            case 3:
+                return new Intent(activity, PublicFragmentActivity.class).putExtra("OPTION", 1004).putExtra("title", title).putExtra("topic_id", skip_content);
             case 4:
                 return new Intent(activity, RechargeActivity.class).putExtra("RechargeType", "gold").putExtra("RechargeTitle", title)
                         .putExtra("RechargeRightTitle", activity.getString(R.string.BaoyueActivity_chongzhijilu));
