@@ -17,5 +17,6 @@ final class Routes {
         LevelRoutes.register(server);
         WelfareRoutes.register(server);
         UserRoutes.register(server);
+        StartRoutes.register(server);
     }
 }

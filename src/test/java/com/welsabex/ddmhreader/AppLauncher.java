@@ -1,6 +1,7 @@
 package com.welsabex.ddmhreader;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -10,15 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welsabex.ddmhreader.utils.ShareUitls;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import server.StubServer;
@@ -27,7 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: starts the server stand-in, opens the manifest's launcher activity (or the one
- * named by -Dlaunch.activity), prints its view tree with texts and saves target/screen.png.
+ * named by -Dlaunch.activity), prints its view tree with texts and saves target/screen-N.png, plus
+ * target/dialog-N.png for a dialog showing over it. An activity it starts is opened next in the
+ * same way (at most 4 screens); target/screen.png is the last screen. -Dlaunch.consent=true starts
+ * with the privacy consent already given.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +46,9 @@ public class AppLauncher {
         StubServer server = StubServer.start(0);
         System.setProperty("server.url", "http://127.0.0.1:" + server.getPort());
         try {
+            if (Boolean.getBoolean("launch.consent")) {
+                ShareUitls.putBoolean(RuntimeEnvironment.getApplication(), "IsShowAccessPermission", false);
+            }
             String name = System.getProperty("launch.activity", "");
             if (name.isEmpty()) {
                 Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -45,28 +56,58 @@ public class AppLauncher {
                 List<ResolveInfo> infos = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
                 name = infos.get(0).activityInfo.name;
             }
-            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls).setup().get();
-            long end = System.currentTimeMillis() + 3000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+            for (int n = 1; n <= 4 && intent != null; n++) {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                run(2000);
+                System.out.println("Activity: " + activity.getClass().getName());
+                View decor = activity.getWindow().getDecorView();
+                print(decor, "");
+                save(decor, "target/screen-" + n + ".png");
+                save(decor, "target/screen.png");
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    System.out.println("Dialog:");
+                    print(dialog.getWindow().getDecorView(), "  ");
+                    save(dialog.getWindow().getDecorView(), "target/dialog-" + n + ".png");
+                }
+                // an activity started now or within the next seconds (a splash counting down) is opened next
+                intent = null;
+                for (int waited = 0; waited < 8000 && intent == null; waited += 100) {
+                    intent = shadowOf(activity).getNextStartedActivity();
+                    if (intent == null) {
+                        run(100);
+                    }
+                }
+                if (intent != null) {
+                    System.out.println("Started " + intent.getComponent().getClassName());
+                }
             }
-            Activity shown = activity;
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            System.out.println("Activity: " + shown.getClass().getName() + (next != null ? " (started " + next.getComponent() + ")" : ""));
-            View decor = shown.getWindow().getDecorView();
-            print(decor, "");
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
-            File png = new File("target/screen.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Saved " + png.getAbsolutePath());
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Lets the main looper's clock and the real clock run together, so that server answers arrive
+     * and delayed work (countdowns) runs.
+     */
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void save(View view, String path) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File png = new File(path);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + png.getAbsolutePath());
     }
 
     private static void print(View view, String indent) {

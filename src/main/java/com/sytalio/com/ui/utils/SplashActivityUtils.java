@@ -16,6 +16,7 @@ import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 import com.welsabex.ddmhreader.base.BWNApplication;
 import com.welsabex.ddmhreader.model.PublicIntent;
+import com.welsabex.ddmhreader.ui.utils.MyGlide;
 import com.sytalio.com.ui.activity.MainActivity;
 import com.sytalio.com.ui.activity.SplashActivity;
 import com.sytalio.com.ui.bwad.AdPoolBeen;

@@ -11,6 +11,7 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.base.BaseFragment;
 import com.welsabex.ddmhreader.constant.Constant;
 import com.sytalio.com.ui.activity.MainActivity;
+import com.sytalio.com.ui.utils.StatusBarUtil;
 import com.welsabex.ddmhreader.ui.adapter.MyFragmentPagerAdapter;
 import com.welsabex.ddmhreader.ui.fragment.MainFragment;
 import com.welsabex.ddmhreader.ui.fragment.MineFragment;

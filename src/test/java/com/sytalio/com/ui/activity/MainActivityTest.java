@@ -1,0 +1,199 @@
+package com.sytalio.com.ui.activity;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sytalio.com.R;
+import com.sytalio.com.eventbus.ToStore;
+import com.sytalio.com.eventbus.WelfareCodeRefresh;
+import com.sytalio.com.ui.view.FloatDragView;
+import com.sytalio.com.utils.cache.BitmapCache;
+import com.welsabex.ddmhreader.base.BWNApplication;
+import com.welsabex.ddmhreader.eventbus.RefreshMine;
+import com.welsabex.ddmhreader.net.DownLoadUtils.AppDownloadService;
+import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
+import com.welsabex.ddmhreader.ui.dialog.NewActivityDialog;
+import com.welsabex.ddmhreader.ui.dialog.UpAppDialogFragment;
+import com.welsabex.ddmhreader.ui.fragment.MineFragment;
+import com.welsabex.ddmhreader.ui.fragment.WelfareCenterFragment;
+import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.view.CustomScrollViewPager;
+import com.welsabex.ddmhreader.utils.ShareUitls;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends StartData {
+
+    private static CustomScrollViewPager pager(MainActivity main) {
+        return main.findViewById(R.id.activity_main_FrameLayout);
+    }
+
+    private static void tab(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+    }
+
+    private static FloatDragView floatView(MainActivity main) {
+        ViewGroup layout = main.findViewById(R.id.relative_layout);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof FloatDragView) return (FloatDragView) layout.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsSwitchPagesAndTheLastMainTabReopens() {
+        MainActivity main = openMain();
+        assertEquals(1, pager(main).getCurrentItem());
+        tab(main, R.id.activity_main_Welfare);
+        assertEquals(2, pager(main).getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WelfareCenterFragment));
+        tab(main, R.id.activity_main_mine);
+        assertEquals(3, pager(main).getCurrentItem());
+        tab(main, R.id.activity_main_Bookshelf);
+        assertEquals(0, pager(main).getCurrentItem());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, pager(again).getCurrentItem());
+        assertTrue(((RadioButton) again.findViewById(R.id.activity_main_Bookshelf)).isChecked());
+    }
+
+    @Test
+    public void inReviewTheWelfareTabIsGone() throws Exception {
+        serveWith(data -> settings(data).getAsJsonObject("system_setting").addProperty("check_status", 1));
+        MainActivity main = openMain();
+        assertEquals(View.GONE, main.activity_main_Welfare.getVisibility());
+        tab(main, R.id.activity_main_mine);
+        assertEquals(2, pager(main).getCurrentItem());
+        assertNull(floatView(main));
+    }
+
+    @Test
+    public void popListAnswerShowsItsPopUp() {
+        MainActivity main = openMain();
+        runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("NEWACTIVITY") != null);
+        NewActivityDialog dialog = (NewActivityDialog) main.getSupportFragmentManager().findFragmentByTag("NEWACTIVITY");
+        assertEquals("Invite friends, earn 200 gold each",
+                ((TextView) dialog.getDialog().findViewById(R.id.dialog_new_activity_title)).getText().toString());
+        dialog.getDialog().findViewById(R.id.dialog_new_activity_button).performClick();
+        assertEquals(InviteRewardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("NEWACTIVITY"));
+    }
+
+    @Test
+    public void updateSettingShowsUpdateDialogThenThePopUpChain() throws Exception {
+        serveWith(data -> {
+            settings(data).getAsJsonObject("version_update").addProperty("status", 1);
+            JsonObject pop = new JsonObject();
+            pop.addProperty("skip_type", 8);
+            pop.addProperty("title", "Summer reading festival");
+            JsonArray pops = new JsonArray();
+            pops.add(pop);
+            settings(data).add("pop_list", pops);
+        });
+        MainActivity main = openMain();
+        runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("UpAppDialogFragment") != null);
+        UpAppDialogFragment update = (UpAppDialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpAppDialogFragment");
+        assertTrue(((TextView) update.getDialog().findViewById(R.id.dialog_up_app_msg)).getText().toString().startsWith("Version 1.1.0"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("NewActivityDialog"));
+        update.getDialog().findViewById(R.id.dialog_up_app_ok).performClick();
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(AppDownloadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(AppDownloadService.class, service).create().startCommand(0, 1);
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        // the update dialog closed, the next pop-up of the chain shows
+        NewActivityDialog next = (NewActivityDialog) main.getSupportFragmentManager().findFragmentByTag("NewActivityDialog");
+        assertNotNull(next);
+        assertEquals("Summer reading festival",
+                ((TextView) next.getDialog().findViewById(R.id.dialog_new_activity_title)).getText().toString());
+    }
+
+    @Test
+    public void toStoreSwitchesTabsAndHidesTheBarInShelfDeleteMode() {
+        MainActivity main = openMain();
+        EventBus.getDefault().post(new ToStore(-1, true));
+        assertEquals(View.GONE, main.findViewById(R.id.activity_main_RadioGroup).getVisibility());
+        EventBus.getDefault().post(new ToStore(-1, false));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.activity_main_RadioGroup).getVisibility());
+        EventBus.getDefault().post(new ToStore(3, false));
+        assertEquals(2, pager(main).getCurrentItem());
+        EventBus.getDefault().post(new ToStore(0, false));
+        assertEquals(1, pager(main).getCurrentItem());
+    }
+
+    @Test
+    public void refreshMineShowsTheFloatViewAgain() {
+        MainActivity main = openMain();
+        FloatDragView floatView = floatView(main);
+        assertNotNull(floatView);
+        ((ViewGroup) floatView.getParent()).removeView(floatView);
+        EventBus.getDefault().post(new RefreshMine(2));
+        assertNull(floatView(main));
+        EventBus.getDefault().post(new RefreshMine(1));
+        assertSame(floatView, floatView(main));
+        // a tap on it opens the welfare tab
+        floatView.performClick();
+        assertEquals(2, pager(main).getCurrentItem());
+    }
+
+    @Test
+    public void welfareCodeRefreshShowsItsTip() {
+        openMain();
+        EventBus.getDefault().post(new WelfareCodeRefresh("Code redeemed: +100 gold"));
+        assertEquals("Code redeemed: +100 gold", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backMovesTheTaskToTheBackground() {
+        MainActivity main = openMain();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(shadowOf(main).isTaskMovedToBack());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void themeChangeRecolours() {
+        MainActivity main = openMain();
+        ShareUitls.putInt(main, "dark_mode", 2);
+        main.onThemeChanged();
+        int night = ColorsUtil.getAppBackGroundColor(main);
+        assertEquals(night, ((ColorDrawable) main.findViewById(R.id.activity_main_RadioGroup).getBackground()).getColor());
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        assertEquals(night, ((ColorDrawable) mine.getView().getBackground()).getColor());
+    }
+
+    @Test
+    public void finishTearsDownTheSharedCaches() {
+        MainActivity main = openMain();
+        assertTrue(BWNApplication.applicationContext.isMainActivityStartUp());
+        BitmapCache.getInstance().addBitmapToCache("cover", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        main.finish();
+        assertNull(BitmapCache.getInstance().getBitmapFromCache("cover"));
+        assertFalse(BWNApplication.applicationContext.isMainActivityStartUp());
+        assertTrue(main.isFinishing());
+    }
+}
