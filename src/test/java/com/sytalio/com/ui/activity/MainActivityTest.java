@@ -23,18 +23,21 @@ import com.welsabex.ddmhreader.eventbus.RefreshMine;
 import com.welsabex.ddmhreader.net.DownLoadUtils.AppDownloadService;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.dialog.NewActivityDialog;
+import com.welsabex.ddmhreader.ui.dialog.SignRewardDialogFragment;
 import com.welsabex.ddmhreader.ui.dialog.UpAppDialogFragment;
 import com.welsabex.ddmhreader.ui.fragment.MineFragment;
 import com.welsabex.ddmhreader.ui.fragment.WelfareCenterFragment;
 import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
 import com.welsabex.ddmhreader.ui.view.CustomScrollViewPager;
 import com.welsabex.ddmhreader.utils.ShareUitls;
+import com.welsabex.ddmhreader.utils.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -129,6 +132,17 @@ public class MainActivityTest extends StartData {
         assertNotNull(next);
         assertEquals("Summer reading festival",
                 ((TextView) next.getDialog().findViewById(R.id.dialog_new_activity_title)).getText().toString());
+    }
+
+    @Test
+    public void signedInUserGetsTheSignInPopUpOnceADay() {
+        UserUtils.setLoginInfo(RuntimeEnvironment.getApplication(), "t-start-sign", "1");
+        MainActivity main = openMain();
+        runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("SignRewardDialogFragment") != null);
+        SignRewardDialogFragment sign = (SignRewardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("SignRewardDialogFragment");
+        assertEquals("+10 gold", ((TextView) sign.getDialog().findViewById(R.id.dialog_sign_reward_award)).getText().toString());
+        MainActivity later = openMain();
+        assertNull(later.getSupportFragmentManager().findFragmentByTag("SignRewardDialogFragment"));
     }
 
     @Test

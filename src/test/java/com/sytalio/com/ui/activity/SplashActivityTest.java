@@ -86,6 +86,19 @@ public class SplashActivityTest extends StartData {
     }
 
     @Test
+    public void withTheServerDownTheSplashStillOpensMain() throws Exception {
+        ShareUitls.putBoolean(RuntimeEnvironment.getApplication(), "IsShowAccessPermission", false);
+        server.stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            runUntil(splash::isFinishing);
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
     public void withoutImageTheSdkSplashShowsThenMain() throws Exception {
         serveWith(data -> {
             settings(data).getAsJsonObject("start_page").addProperty("image", "");
