@@ -16,7 +16,9 @@ final class Routes {
         WelfareRoutes.register(server);
         UserRoutes.register(server);
         AdRoutes.register(server);
+        ShareRoutes.register(server);
         ShelfRoutes.register(server);
+        PayRoutes.register(server);
         StartRoutes.register(server);
     }
 }

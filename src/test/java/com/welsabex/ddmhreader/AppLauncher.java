@@ -32,10 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: starts the server stand-in, opens the manifest's launcher activity (or the one
- * named by -Dlaunch.activity), prints its view tree with texts and saves target/screen-N.png, plus
- * target/dialog-N.png for a dialog showing over it. An activity it starts is opened next in the
- * same way (at most 4 screens); target/screen.png is the last screen. -Dlaunch.consent=true starts
- * with the privacy consent already given.
+ * named by -Dlaunch.activity, signed in as -Dlaunch.uid when given), prints its view tree with
+ * texts and saves target/screen-N.png, plus target/dialog-N.png for a dialog showing over it. An
+ * activity it starts is opened next in the same way (at most 4 screens); target/screen.png is the
+ * last screen. -Dlaunch.consent=true starts with the privacy consent already given.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +55,11 @@ public class AppLauncher {
                         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
                 List<ResolveInfo> infos = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
                 name = infos.get(0).activityInfo.name;
+            }
+            // -Dlaunch.uid=<user id of the server data>: sign in through the sign-in stand-in first
+            String uid = System.getProperty("launch.uid", "");
+            if (!uid.isEmpty()) {
+                SignIn.as(uid);
             }
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             for (int n = 1; n <= 4 && intent != null; n++) {

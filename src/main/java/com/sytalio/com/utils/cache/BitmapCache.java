@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 /**
- * 内存里的图片缓存（按字节数淘汰最久未用的），首页关闭时清空。
+ * The app's memory cache of drawn bitmaps (QR codes ...) by key, up to an eighth of the memory
+ * the app may use; the least used go first.
  */
 public class BitmapCache {
 
@@ -12,8 +13,7 @@ public class BitmapCache {
     private final LruCache<String, Bitmap> cache;
 
     private BitmapCache() {
-        int maxSize = (int) (Runtime.getRuntime().maxMemory() / 8);
-        cache = new LruCache<String, Bitmap>(maxSize) {
+        cache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
                 return value.getByteCount();
@@ -21,7 +21,7 @@ public class BitmapCache {
         };
     }
 
-    public static BitmapCache getInstance() {
+    public static synchronized BitmapCache getInstance() {
         if (bitmapCache == null) {
             bitmapCache = new BitmapCache();
         }
@@ -32,6 +32,9 @@ public class BitmapCache {
         return cache.get(key);
     }
 
+    /**
+     * A null bitmap is not kept.
+     */
     public void addBitmapToCache(String key, Bitmap bitmap) {
         if (key != null && bitmap != null) {
             cache.put(key, bitmap);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of a ViewPager, one fragment each, in list order.
+ * Pages of a ViewPager made of a fixed list of fragments.
  */
 public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
