@@ -19,6 +19,7 @@ final class Routes {
         ShareRoutes.register(server);
         ShelfRoutes.register(server);
         PayRoutes.register(server);
+        TopicRoutes.register(server);
         StartRoutes.register(server);
     }
 }
