@@ -21,5 +21,6 @@ final class Routes {
         ComicReaderRoutes.register(server);
         PayRoutes.register(server);
         TopicRoutes.register(server);
+        StartRoutes.register(server);
     }
 }

@@ -79,7 +79,7 @@ final class WelfareRoutes {
         return answer;
     }
 
-    private static JsonObject sign(JsonObject params, JsonObject data) {
+    static JsonObject sign(JsonObject params, JsonObject data) {
         String token = token(params);
         if (token == null) {
             throw new RouteError(401, "Please sign in first");
