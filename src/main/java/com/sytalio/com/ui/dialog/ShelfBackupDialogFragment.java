@@ -126,7 +126,6 @@ public class ShelfBackupDialogFragment extends BaseDialogFragment {
                 break;
             case R.id.dialog_kkh_backup_cricle_layout:
                 // 是否选中
-                // The image shows the state after the toggle below: checked now means unchecked next.
                 if(isCheck){
                     imageViews.get(1).setImageResource(R.mipmap.icon_checkbox_default);
                 }else{
