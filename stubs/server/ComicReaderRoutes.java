@@ -1,4 +1,4 @@
-// Stand-in for the app's server: buying comic chapters and reporting errors from the comic reader.
+// Stand-in for the app's server: the comic reader's chapters, recommendations, purchases and error reports.
 package server;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,10 @@ import java.util.List;
  * 2 the task centre when no more than earn_limit is missing; 0 it buys).
  * /comic-chapter/down-buy (comic_id, chapter_id): buys that download, refused like buy.
  *
+ * /comic/catalog (comic_id): the chapters of the comic in order, [{chapter_id}].
+ * /comic/read-recommend (comic_id): the comics recommended on leaving its reader, one label
+ * {label, list} of the comics of data "read_recommend" ({label, comic_ids}) other than this one.
+ *
  * /novel/error-list: the kinds of errors, data "error_types" ({type, value}).
  * /novel/post-error (comic_id, chapter_id, type: kinds joined by commas, reason): keeps the
  * report in data "error_reports" and answers {tips} naming the kinds; unknown kinds are refused.
@@ -57,6 +61,34 @@ final class ComicReaderRoutes {
             JsonObject user = LoginRoutes.user(params, data);
             List<Long> locked = lockedFrom(params, data, user, true);
             return buy(data, user, locked, price(buy(data), locked.size(), buy(data).get("down_rate").getAsInt()));
+        });
+        server.route("/comic/catalog", (params, data) -> {
+            long comicId = params.get("comic_id").getAsLong();
+            JsonArray chapters = new JsonArray();
+            for (int n = 1; n <= comic(data, comicId).get("total_chapters").getAsInt(); n++) {
+                JsonObject chapter = new JsonObject();
+                chapter.addProperty("chapter_id", comicId * 1000 + n);
+                chapters.add(chapter);
+            }
+            return chapters;
+        });
+        server.route("/comic/read-recommend", (params, data) -> {
+            long comicId = params.get("comic_id").getAsLong();
+            JsonObject recommend = data.getAsJsonObject("read_recommend");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : recommend.getAsJsonArray("comic_ids")) {
+                if (id.getAsLong() != comicId) {
+                    list.add(comic(data, id.getAsLong()).deepCopy());
+                }
+            }
+            JsonObject label = new JsonObject();
+            label.add("label", recommend.get("label"));
+            label.add("list", list);
+            JsonArray labels = new JsonArray();
+            labels.add(label);
+            JsonObject answer = new JsonObject();
+            answer.add("label", labels);
+            return answer;
         });
         server.route("/novel/error-list", (params, data) -> StubServer.list(data, "error_types").deepCopy());
         server.route("/novel/post-error", (params, data) -> {

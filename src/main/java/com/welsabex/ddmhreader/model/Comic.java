@@ -20,6 +20,8 @@ public class Comic implements Serializable {
     public int total_chapters;
     public String description;
     public String author;
+    /** The reading place: the chapter the reader was left at (0 before the first read). */
+    public long current_chapter_id;
 
     public Comic() {
     }

@@ -73,7 +73,7 @@ public class MyObjectBox {
 
     private static void buildEntityComic(ModelBuilder modelBuilder) {
         EntityBuilder entityBuilder = modelBuilder.entity("Comic");
-        entityBuilder.id(Comic_.__ENTITY_ID, 372777474003628514L).lastPropertyId(6, 3792180752386957396L);
+        entityBuilder.id(Comic_.__ENTITY_ID, 372777474003628514L).lastPropertyId(7, 5129904786328155730L);
         entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("comic_id", PropertyType.Long).id(1, 1614135131318000885L).flags(ASSIGNABLE_ID);
@@ -82,6 +82,7 @@ public class MyObjectBox {
         entityBuilder.property("total_chapters", PropertyType.Int).id(4, 3888061187448365896L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("description", PropertyType.String).id(5, 721413514097647247L);
         entityBuilder.property("author", PropertyType.String).id(6, 3792180752386957396L);
+        entityBuilder.property("current_chapter_id", PropertyType.Long).id(7, 5129904786328155730L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
     }
 

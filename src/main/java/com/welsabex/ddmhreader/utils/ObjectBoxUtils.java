@@ -39,8 +39,11 @@ public class ObjectBoxUtils {
         getBoxStore().boxFor(tClass).remove(data);
     }
 
+    /**
+     * Id 0 is no book (the store refuses it as an id): null, as for a book not stored.
+     */
     public static Book getBook(long book_id) {
-        return getBoxStore().boxFor(Book.class).get(book_id);
+        return book_id == 0 ? null : getBoxStore().boxFor(Book.class).get(book_id);
     }
 
     /**
@@ -51,7 +54,7 @@ public class ObjectBoxUtils {
     }
 
     public static BookChapter getBookChapter(long chapter_id) {
-        return getBoxStore().boxFor(BookChapter.class).get(chapter_id);
+        return chapter_id == 0 ? null : getBoxStore().boxFor(BookChapter.class).get(chapter_id);
     }
 
     public static Comic getComic(long comic_id) {

@@ -11,6 +11,8 @@ import com.welsabex.ddmhreader.model.Comic;
 import com.welsabex.ddmhreader.model.ComicChapter;
 import com.welsabex.ddmhreader.model.ComicReadRecommend;
 import com.welsabex.ddmhreader.model.PurchaseDialogBean;
+import com.welsabex.ddmhreader.net.HttpUtils;
+import com.welsabex.ddmhreader.net.ReaderParams;
 import com.welsabex.ddmhreader.ui.dialog.ComicBackAddShelfDialog;
 import com.welsabex.ddmhreader.ui.dialog.ComicBackReadOtherDialog;
 import com.welsabex.ddmhreader.ui.dialog.ComicMoreDialog;
@@ -25,11 +27,13 @@ import com.welsabex.ddmhreader.utils.UserUtils;
 
 
 /**
- * The comic reader: the comic of the extra "baseComic" at the chapter of the extra "chapter_id".
+ * The comic reader: the comic of the extra "baseComic" at the chapter of the extra "chapter_id",
+ * without one at the comic's reading place, else at its first chapter (/comic/catalog).
  * A locked chapter (the server offers options to buy it) is covered by a wall: the sign-in
  * prompt for a signed-out user, the server's pop_option buttons when it gives some, else the
  * purchase dialog; coming back to the reader (from sign-in or recharge) looks again.
- * The local comic shelf is the comics kept in the local store.
+ * The local comic shelf is the comics kept in the local store. The comics recommended on
+ * leaving come from /comic/read-recommend.
  */
 public class ComicLookActivity extends BaseActivity {
 
@@ -56,6 +60,10 @@ public class ComicLookActivity extends BaseActivity {
         ((TextView) findViewById(R.id.activity_comiclook_head_title)).setText(baseComic.name);
         chapterText = findViewById(R.id.activity_comiclook_chapter);
         long chapter_id = formIntent.getLongExtra("chapter_id", 0);
+        Comic stored = ObjectBoxUtils.getComic(comic_id);
+        if (chapter_id == 0 && stored != null) {
+            chapter_id = stored.current_chapter_id;
+        }
         if (chapter_id != 0) {
             CurrentComicChapter = ObjectBoxUtils.getComicChapter(chapter_id);
             if (CurrentComicChapter == null) {
@@ -75,11 +83,30 @@ public class ComicLookActivity extends BaseActivity {
                 new ComicMoreDialog(ComicLookActivity.this, baseComic, CurrentComicChapter).showAllowingStateLoss();
             }
         });
+        readerParams = new ReaderParams(activity);
+        readerParams.putExtraParams("comic_id", comic_id);
+        httpUtils.sendRequestRequestParams(activity, "/comic/read-recommend", readerParams.generateParamsJson(), responseListener);
     }
 
     @Override
     public void initData() {
         if (CurrentComicChapter == null) {
+            readerParams = new ReaderParams(activity);
+            readerParams.putExtraParams("comic_id", comic_id);
+            httpUtils.sendRequestRequestParams(activity, "/comic/catalog", readerParams.generateParamsJson(), new HttpUtils.ResponseListener() {
+                @Override
+                public void onResponse(String response) {
+                    ComicChapter[] chapters = gson.fromJson(response, ComicChapter[].class);
+                    if (chapters != null && chapters.length > 0 && !isFinishing()) {
+                        CurrentComicChapter = chapters[0];
+                        initData();
+                    }
+                }
+
+                @Override
+                public void onErrorResponse(String ex) {
+                }
+            });
             return;
         }
         GetComicBuyData.getComicBuyData(this, comic_id, String.valueOf(CurrentComicChapter.chapter_id), false, new GetComicBuyData() {
@@ -164,11 +191,17 @@ public class ComicLookActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the reading place (the current chapter, with its bought state) in the local store.
+     * Keeps the reading place (the current chapter, with its bought state) in the local store,
+     * on the comic too when it is on the shelf.
      */
     public void backRefresh() {
         if (CurrentComicChapter != null) {
             ObjectBoxUtils.addData(CurrentComicChapter, ComicChapter.class);
+            Comic stored = ObjectBoxUtils.getComic(comic_id);
+            if (stored != null) {
+                stored.current_chapter_id = CurrentComicChapter.chapter_id;
+                ObjectBoxUtils.addData(stored, Comic.class);
+            }
         }
     }
 
@@ -178,6 +211,7 @@ public class ComicLookActivity extends BaseActivity {
 
     @Override
     public void initInfo(String json) {
+        comicReadRecommend = gson.fromJson(json, ComicReadRecommend.class);
     }
 
     @Override

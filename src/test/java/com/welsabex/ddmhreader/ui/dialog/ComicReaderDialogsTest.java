@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,11 +192,10 @@ public class ComicReaderDialogsTest extends ServerTestBase {
         assertTrue(reader.isFinishing());
         assertTrue(MobclickAgent.events.contains("readPage_back_add_shelf"));
 
-        // on the shelf now: the next reader of it just leaves
+        // on the shelf now: the next reader of it does not ask again
         ComicLookActivity again = openReader(101, 101002);
         again.onBackPressed();
         assertNull(fragment(again, ComicBackAddShelfDialog.class));
-        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -213,7 +213,7 @@ public class ComicReaderDialogsTest extends ServerTestBase {
 
         ComicLookActivity other = openReader(102, 102002);
         other.onBackPressed();
-        assertTrue(other.isFinishing());
+        assertNull(fragment(other, ComicBackAddShelfDialog.class));
     }
 
     private static ComicReadRecommend recommend() {
@@ -222,12 +222,21 @@ public class ComicReaderDialogsTest extends ServerTestBase {
                 + "\"sorts_name\":\"Fantasy\",\"finished\":\"Ongoing\",\"total_chapters\":22}]}]}", ComicReadRecommend.class);
     }
 
+    private static ComicLookActivity leaveShelfComic(long comicId) {
+        ComicLookActivity reader = openReader(comicId, comicId * 1000 + 2);
+        ObjectBoxUtils.addData(reader.baseComic, Comic.class);
+        waitFor(() -> reader.comicReadRecommend != null);
+        reader.onBackPressed();
+        return reader;
+    }
+
+    private static String chapter(ComicLookActivity reader) {
+        return ((TextView) reader.findViewById(R.id.activity_comiclook_chapter)).getText().toString();
+    }
+
     @Test
     public void leavingOffersAnotherComic() {
-        ComicLookActivity reader = openReader(101, 101002);
-        ObjectBoxUtils.addData(reader.baseComic, Comic.class);
-        reader.comicReadRecommend = recommend();
-        reader.onBackPressed();
+        ComicLookActivity reader = leaveShelfComic(101);
         ComicBackReadOtherDialog offer = fragment(reader, ComicBackReadOtherDialog.class);
         assertEquals("You may like", ((TextView) offer.mView.findViewById(R.id.dialog_comic_back_read_other_label)).getText().toString());
         assertEquals("Paper Foxes", ((TextView) offer.mView.findViewById(R.id.dialog_comic_back_read_other_name)).getText().toString());
@@ -239,10 +248,23 @@ public class ComicReaderDialogsTest extends ServerTestBase {
         assertEquals(104, ((Comic) next.getSerializableExtra("baseComic")).comic_id);
         assertEquals("Ann Kato", ObjectBoxUtils.getComic(104).author);
         assertFalse(reader.isFinishing());
+        ComicLookActivity other = Robolectric.buildActivity(ComicLookActivity.class, next).setup().get();
+        waitFor(() -> "Chapter 104001".equals(chapter(other)));
 
         reader.onBackPressed();
         fragment(reader, ComicBackReadOtherDialog.class).mView.findViewById(R.id.dialog_comic_back_addshelf_no).performClick();
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void readerWithoutAChapterOpensAtTheReadingPlace() {
+        openReader(104, 104005).addShelf(false);
+        assertEquals(104005, ObjectBoxUtils.getComic(104).current_chapter_id);
+        ComicLookActivity reader = leaveShelfComic(101);
+        fragment(reader, ComicBackReadOtherDialog.class).mView.findViewById(R.id.dialog_comic_back_addshelf_add).performClick();
+        ComicLookActivity other = Robolectric.buildActivity(ComicLookActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        waitForDialog(MustLoginDialog.class);
+        assertEquals("Chapter 104005 is locked", chapter(other));
     }
 
     @Test

@@ -38,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,6 +146,21 @@ public class HelpersTest extends ServerTestBase {
         assertEquals(R.mipmap.icon_def_head, shadowOf(head.getDrawable()).getCreatedFromResId());
         // dark mode: the dark default image stands in for a failed load
         assertEquals(R.mipmap.icon_def_black_image, shadowOf(missing.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void imageFileDecodes() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap blue = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        File file = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView image = new ImageView(activity);
+        MyGlide.GlideImageNoSize(activity, file.getPath(), image);
+        waitFor(() -> image.getDrawable() != null);
+        assertEquals(Color.BLUE, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(10, 5));
     }
 
     @Test

@@ -125,4 +125,13 @@ public class SelectTextShareTest extends ServerTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Thanks for sharing! Today's"));
         EventBus.getDefault().unregister(this);
     }
+
+    @Test
+    public void cardsShowWithoutAChapter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectTextShareActivity.class)
+                .putExtra("selectText", "Only the road.").putExtra("book_id", 502L);
+        SelectTextShareFragment first = card(Robolectric.buildActivity(SelectTextShareActivity.class, intent).setup().get(), 0);
+        assertEquals("Only the road.", text(first, R.id.fragment_select_text_share_book_text));
+        assertEquals("", text(first, R.id.fragment_select_text_share_chapter_title));
+    }
 }
