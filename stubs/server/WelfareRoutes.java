@@ -13,12 +13,12 @@ import java.time.LocalDate;
  *
  * /welfare/index: the welfare centre of the user of param "token": {user:{title, tips,
  * goldRemain}, sign:{sign_word, sign_tips, sign_status}, tasks:[{title, desc, button,
- * completed}]}, from data "welfare" (texts, start_gold, sign_awards: the gold of day 1..n of a
- * streak, then again from day 1) and "welfare_tasks" ({task_id, title, desc, button,
- * done_button}); the user's gold, sign-in dates and done tasks are kept in data "welfare_users"
- * under the user's uid or the token ({gold, sign_dates, done_tasks}; made with start_gold on
- * first sight, see user). The task "sign" is done once signed in today. Without a token:
- * start_gold, not signed.
+ * completed, skip_type, skip_content}]}, from data "welfare" (texts, start_gold, sign_awards: the
+ * gold of day 1..n of a streak, then again from day 1) and "welfare_tasks" ({task_id, title, desc,
+ * button, done_button, skip_type, skip_content}); the user's gold, sign-in dates and done tasks
+ * are kept in data "welfare_users" under the user's uid or the token ({gold, sign_dates,
+ * done_tasks}; made with start_gold on first sight, see user). The task "sign" is done once
+ * signed in today. Without a token: start_gold, not signed.
  *
  * /welfare/sign: signs the user of "token" in for today: adds the day's gold once per day, and
  * refuses a second sign-in the same day and a missing token. Answers the reward pop-up
@@ -69,6 +69,8 @@ final class WelfareRoutes {
             item.addProperty("desc", task.get("desc").getAsString());
             item.addProperty("button", task.get(done ? "done_button" : "button").getAsString());
             item.addProperty("completed", done ? 1 : 0);
+            item.add("skip_type", task.get("skip_type"));
+            item.add("skip_content", task.get("skip_content"));
             tasks.add(item);
         }
 

@@ -1,7 +1,7 @@
 package com.welsabex.ddmhreader.eventbus;
 
 /**
- * Refreshes the user's pages. type: 1 red envelope, 2 payment done, 3 share reward.
+ * Refreshes the user's pages. type: 0 a user signed in, 1 red envelope, 2 payment done, 3 share reward.
  */
 public class RefreshMine {
 

@@ -6,6 +6,11 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.welsabex.ddmhreader.eventbus.RefreshMine;
+import com.welsabex.ddmhreader.net.MainHttpTask;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.UUID;
 
 /**
@@ -14,11 +19,13 @@ import java.util.UUID;
 public class UserUtils {
 
     /**
-     * 保存登录用户，登录状态就是保存的 token
+     * 保存登录用户，登录状态就是保存的 token；丢掉上个用户缓存的页面数据，并通知各页面刷新
      */
     public static void setLoginInfo(Context context, String token, String uid) {
         ShareUitls.putString(context, "token", token);
         ShareUitls.putString(context, "uid", uid);
+        MainHttpTask.getInstance().clean();
+        EventBus.getDefault().post(new RefreshMine(0));
     }
 
     public static String getToken(Context context) {

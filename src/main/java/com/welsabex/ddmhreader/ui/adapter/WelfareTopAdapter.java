@@ -12,12 +12,14 @@ import com.welsabex.ddmhreader.base.BaseRecAdapter;
 import com.welsabex.ddmhreader.base.BaseRecViewHolder;
 import com.welsabex.ddmhreader.model.WelfareTasksBean;
 import com.welsabex.ddmhreader.ui.utils.ColorsUtil;
+import com.welsabex.ddmhreader.ui.utils.LoginUtils;
 import com.welsabex.ddmhreader.ui.utils.MyShape;
 
 import java.util.List;
 
 /**
- * The task rows of the welfare centre: title, reward and a button, grey once the task is done.
+ * The task rows of the welfare centre: title, reward and a button, grey once the task is done;
+ * the button of a task still to do leads to its target.
  */
 public class WelfareTopAdapter extends BaseRecAdapter<WelfareTasksBean, WelfareTopAdapter.ViewHolder> {
 
@@ -26,13 +28,21 @@ public class WelfareTopAdapter extends BaseRecAdapter<WelfareTasksBean, WelfareT
     }
 
     @Override
-    public void onHolder(@NonNull ViewHolder holder, WelfareTasksBean bean, int position) {
+    public void onHolder(@NonNull ViewHolder holder, final WelfareTasksBean bean, int position) {
         holder.title.setText(bean.title);
         holder.title.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
         holder.desc.setText(bean.desc);
         holder.button.setText(bean.button);
         holder.button.setBackground(MyShape.setMyShape(activity, 30, ContextCompat.getColor(activity, bean.completed == 0 ? R.color.main_color : R.color.gray_BEBEBE)));
         holder.line.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (bean.completed == 0 && bean.skip_type != 50 && LoginUtils.goToLogin(activity)) {
+                    bean.intentBannerTo(activity);
+                }
+            }
+        });
     }
 
     @NonNull

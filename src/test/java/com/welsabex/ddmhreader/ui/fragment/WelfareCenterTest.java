@@ -5,18 +5,22 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ServerTestBase;
+import com.welsabex.ddmhreader.SignIn;
 import com.welsabex.ddmhreader.eventbus.RefreshMine;
 import com.welsabex.ddmhreader.eventbus.StoreScrollStatus;
 import com.welsabex.ddmhreader.model.PublicIntent;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.net.MainHttpTask;
 import com.welsabex.ddmhreader.ui.activity.BaseOptionActivity;
+import com.welsabex.ddmhreader.ui.activity.ComicInfoActivity;
 import com.welsabex.ddmhreader.ui.activity.LoginActivity;
 import com.welsabex.ddmhreader.ui.activity.PublicFragmentActivity;
 import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
@@ -31,17 +35,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCenterTest extends ServerTestBase {
 
+    private ActivityController<TaskCenterActivity> controller;
     private TaskCenterActivity activity;
     private WelfareCenterFragment fragment;
 
@@ -54,7 +61,8 @@ public class WelfareCenterTest extends ServerTestBase {
         if (token != null) {
             UserUtils.setLoginInfo(RuntimeEnvironment.getApplication(), token, "1");
         }
-        activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TaskCenterActivity.class).setup();
+        activity = controller.get();
         fragment = (WelfareCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("WelfareCenterFragment");
         waitFor(() -> gold().length() > 0);
     }
@@ -77,6 +85,10 @@ public class WelfareCenterTest extends ServerTestBase {
         assertEquals("260", gold());
         assertEquals("My gold", text(R.id.fragment_welfare_gold_tv));
         assertEquals("Sign in today for 10 gold", text(R.id.item_welfare_title));
+        // the marked words are drawn larger
+        Spanned title = (Spanned) ((TextView) activity.findViewById(R.id.item_welfare_title)).getText();
+        RelativeSizeSpan size = title.getSpans(0, title.length(), RelativeSizeSpan.class)[0];
+        assertEquals("10", title.subSequence(title.getSpanStart(size), title.getSpanEnd(size)).toString());
         assertEquals("Sign in", text(R.id.item_welfare_btn));
         SCRecyclerView list = activity.findViewById(R.id.fragment_welfare_recyclerView);
         waitFor(() -> list.getChildCount() == 4);
@@ -111,16 +123,43 @@ public class WelfareCenterTest extends ServerTestBase {
         waitFor(() -> gold().equals("110"));
         assertEquals("Signed in", text(R.id.item_welfare_btn));
 
-        UserUtils.setLoginInfo(activity, "demo-token", "2");
+        ShareUitls.putString(activity, "token", "demo-token");
         EventBus.getDefault().post(new RefreshMine(1));
         waitFor(() -> gold().equals("260"));
 
-        UserUtils.setLoginInfo(activity, "t-other", "3");
+        ShareUitls.putString(activity, "token", "t-other");
         SCRecyclerView list = activity.findViewById(R.id.fragment_welfare_recyclerView);
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         waitFor(() -> gold().equals("100"));
+    }
+
+    @Test
+    public void signingInShowsThatUsersGoldInTheOpenPageAndInANewCentre() {
+        open(null);
+        assertEquals("100", gold());
+        SignIn.as("10002");
+        waitFor(() -> gold().equals("520"));
+
+        // with no page open, a centre opened after the next sign-in shows that user, not the kept answer
+        controller.destroy();
+        SignIn.as("10001");
+        open(null);
+        assertEquals("100", gold());
+    }
+
+    @Test
+    public void taskButtonsLeadToTheirTargetsOnceTheTaskIsToDo() {
+        open("demo-token");
+        SCRecyclerView list = activity.findViewById(R.id.fragment_welfare_recyclerView);
+        waitFor(() -> list.getChildCount() == 4);
+        list.getChildAt(2).findViewById(R.id.item_welfare_task_button).performClick(); // read: done
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        list.getChildAt(3).findViewById(R.id.item_welfare_task_button).performClick(); // share a comic
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ComicInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getLongExtra("comic_id", 0));
     }
 
     @Test

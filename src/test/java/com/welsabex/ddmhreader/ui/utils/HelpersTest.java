@@ -2,14 +2,19 @@ package com.welsabex.ddmhreader.ui.utils;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sytalio.com.model.ActionSkipModel;
 import com.sytalio.com.model.Announce;
@@ -19,10 +24,12 @@ import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ServerTestBase;
 import com.welsabex.ddmhreader.eventbus.UrgeUpdate;
 import com.welsabex.ddmhreader.model.RedPacket;
+import com.welsabex.ddmhreader.model.SignPopBean;
 import com.welsabex.ddmhreader.net.HttpUtils;
 import com.welsabex.ddmhreader.ui.activity.InviteRewardActivity;
 import com.welsabex.ddmhreader.ui.activity.UserLevelActivity;
 import com.welsabex.ddmhreader.ui.activity.UserLevelTipActivity;
+import com.welsabex.ddmhreader.ui.adapter.SignDialogAdapter;
 import com.welsabex.ddmhreader.ui.view.SizeColorClickTextview;
 import com.welsabex.ddmhreader.utils.ShareUitls;
 
@@ -85,6 +92,49 @@ public class HelpersTest extends ServerTestBase {
         AbsoluteSizeSpan one = ((Spanned) view.getText()).getSpans(0, 3, AbsoluteSizeSpan.class)[0];
         assertEquals(ImageUtil.dp2px(activity, 20), one.getSize());
         assertEquals(2, ((Spanned) view.getText()).getSpanStart(one));
+    }
+
+    @Test
+    public void signDaysReadWellAndTellPastTodayAndLaterApart() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SignPopBean pop = HttpUtils.getGson().fromJson("{\"sign_extra_award\":{\"items\":[{\"days\":\"Day 1\",\"receive_status\":1},"
+                + "{\"days\":\"Day 2\",\"receive_status\":1},{\"days\":\"Day 3\",\"sign_tips\":\"Today\",\"receive_status\":1},"
+                + "{\"days\":\"Day 4\",\"receive_status\":0}]}}", SignPopBean.class);
+        ListView days = new ListView(activity);
+        days.setAdapter(new SignDialogAdapter(activity, pop.sign_extra_award.items));
+        int[] backgrounds = new int[4];
+        for (int i = 0; i < 4; i++) {
+            View cell = days.getAdapter().getView(i, null, days);
+            backgrounds[i] = colourOf(cell.getBackground());
+            assertTrue(contrast(((TextView) cell.findViewById(R.id.item_sign_dialog_txt1)).getCurrentTextColor(), backgrounds[i]) >= 2.5);
+        }
+        // past and today's days alike, later days apart; today's tip stands out
+        assertEquals(backgrounds[1], backgrounds[2]);
+        assertTrue(contrast(backgrounds[1], backgrounds[3]) >= 3);
+        TextView today = days.getAdapter().getView(2, null, days).findViewById(R.id.item_sign_dialog_tips);
+        assertTrue(contrast(today.getCurrentTextColor(), colourOf(today.getBackground())) >= 4.5);
+    }
+
+    private static int colourOf(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 4, 4);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(2, 2);
+    }
+
+    /** The contrast ratio of two colours (WCAG: 1 to 21). */
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int colour) {
+        double[] c = {Color.red(colour) / 255.0, Color.green(colour) / 255.0, Color.blue(colour) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     @Test
