@@ -2,10 +2,12 @@ package com.welsabex.ddmhreader;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -31,11 +33,15 @@ public abstract class ServerTestBase {
     }
 
     /**
-     * Runs what a test left posted, such as the click debouncer's re-enabling, before the looper is reset.
+     * Runs what a test left posted, such as the click debouncer's re-enabling, before the looper is reset,
+     * and drops the event subscribers of its screens (never destroyed), which would still load with its user.
      */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
