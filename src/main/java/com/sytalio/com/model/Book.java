@@ -18,6 +18,10 @@ public class Book {
     public boolean isRecommend;
     public long current_chapter_id;
     public int current_chapter_displayOrder;
+    /**
+     * When it was put on the shelf (ms); the shelf lists the newest first.
+     */
+    public long shelf_time;
 
     public Book() {
     }

@@ -15,6 +15,7 @@ public final class BookCursor extends Cursor<Book> {
     private final static int __ID_isRecommend = Book_.isRecommend.id;
     private final static int __ID_current_chapter_id = Book_.current_chapter_id.id;
     private final static int __ID_current_chapter_displayOrder = Book_.current_chapter_displayOrder.id;
+    private final static int __ID_shelf_time = Book_.shelf_time.id;
 
     @Internal
     static final class Factory implements CursorFactory<Book> {
@@ -45,7 +46,7 @@ public final class BookCursor extends Cursor<Book> {
         // One call holds every property: flags 3 = first and last part of the object.
         long __assignedId = collect313311(cursor, entity.book_id, 3,
                 __id2, name, __id3, author, 0, null, 0, null,
-                __ID_current_chapter_id, entity.current_chapter_id, 0, 0, 0, 0,
+                __ID_current_chapter_id, entity.current_chapter_id, __ID_shelf_time, entity.shelf_time, 0, 0,
                 __ID_is_read, entity.is_read, __ID_isRecommend, entity.isRecommend ? 1 : 0,
                 __ID_current_chapter_displayOrder, entity.current_chapter_displayOrder,
                 0, 0, 0, 0);

@@ -40,6 +40,8 @@ public final class Book_ implements EntityInfo<Book> {
 
     public final static Property<Book> current_chapter_displayOrder = new Property<Book>(__INSTANCE, 6, 7, int.class, "current_chapter_displayOrder");
 
+    public final static Property<Book> shelf_time = new Property<Book>(__INSTANCE, 7, 8, long.class, "shelf_time");
+
     /**
      * In the order of the properties' first constructor arguments.
      */
@@ -51,6 +53,7 @@ public final class Book_ implements EntityInfo<Book> {
         isRecommend,
         current_chapter_id,
         current_chapter_displayOrder,
+        shelf_time,
     };
 
     public final static Property<Book> __ID_PROPERTY = book_id;

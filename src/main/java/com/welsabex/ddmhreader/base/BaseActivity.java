@@ -42,6 +42,9 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public boolean FULL_CCREEN;
     public boolean USE_PUBLIC_BAR;
+    /**
+     * The public bar's title; without one the bar shows the extra "title".
+     */
     public int public_sns_topbar_title_id;
     public TextView public_sns_topbar_title;
     public View public_sns_topbar_layout;
@@ -96,6 +99,8 @@ public abstract class BaseActivity extends FragmentActivity {
             public_sns_topbar_title = findViewById(R.id.public_sns_topbar_title);
             if (public_sns_topbar_title_id != 0) {
                 public_sns_topbar_title.setText(LanguageUtil.getString(this, public_sns_topbar_title_id));
+            } else {
+                public_sns_topbar_title.setText(formIntent.getStringExtra("title"));
             }
             findViewById(R.id.public_sns_topbar_back_img).setOnClickListener(new View.OnClickListener() {
                 @Override

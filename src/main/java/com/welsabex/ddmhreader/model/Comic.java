@@ -20,6 +20,10 @@ public class Comic implements Serializable {
     public int total_chapters;
     public String description;
     public String author;
+    /**
+     * When it was put on the shelf (ms); the shelf lists the newest first.
+     */
+    public long shelf_time;
 
     public Comic() {
     }

@@ -14,6 +14,7 @@ public final class ComicCursor extends Cursor<Comic> {
     private final static int __ID_total_chapters = Comic_.total_chapters.id;
     private final static int __ID_description = Comic_.description.id;
     private final static int __ID_author = Comic_.author.id;
+    private final static int __ID_shelf_time = Comic_.shelf_time.id;
 
     @Internal
     static final class Factory implements CursorFactory<Comic> {
@@ -52,7 +53,7 @@ public final class ComicCursor extends Cursor<Comic> {
 
         long __assignedId = collect313311(cursor, entity.comic_id, 2,
                 0, null, 0, null, 0, null, 0, null,
-                0, 0, 0, 0, 0, 0,
+                __ID_shelf_time, entity.shelf_time, 0, 0, 0, 0,
                 __ID_total_chapters, entity.total_chapters, 0, 0, 0, 0,
                 0, 0, 0, 0);
         entity.comic_id = __assignedId;

@@ -38,6 +38,8 @@ public final class Comic_ implements EntityInfo<Comic> {
 
     public final static Property<Comic> author = new Property<Comic>(__INSTANCE, 5, 6, String.class, "author");
 
+    public final static Property<Comic> shelf_time = new Property<Comic>(__INSTANCE, 6, 7, long.class, "shelf_time");
+
     /**
      * In the order of the properties' first constructor arguments.
      */
@@ -48,6 +50,7 @@ public final class Comic_ implements EntityInfo<Comic> {
         total_chapters,
         description,
         author,
+        shelf_time,
     };
 
     public final static Property<Comic> __ID_PROPERTY = comic_id;

@@ -46,7 +46,7 @@ public class MyObjectBox {
 
     private static void buildEntityBook(ModelBuilder modelBuilder) {
         EntityBuilder entityBuilder = modelBuilder.entity("Book");
-        entityBuilder.id(Book_.__ENTITY_ID, 1910152010282331366L).lastPropertyId(7, 3043335220216410445L);
+        entityBuilder.id(Book_.__ENTITY_ID, 1910152010282331366L).lastPropertyId(8, 1402856730218865112L);
         entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("book_id", PropertyType.Long).id(1, 1838175880655869797L).flags(ASSIGNABLE_ID);
@@ -56,6 +56,7 @@ public class MyObjectBox {
         entityBuilder.property("isRecommend", PropertyType.Bool).id(5, 547504732100117536L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("current_chapter_id", PropertyType.Long).id(6, 3062419187077796632L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("current_chapter_displayOrder", PropertyType.Int).id(7, 3043335220216410445L).flags(PropertyFlags.NOT_NULL);
+        entityBuilder.property("shelf_time", PropertyType.Long).id(8, 1402856730218865112L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
     }
 
@@ -73,7 +74,7 @@ public class MyObjectBox {
 
     private static void buildEntityComic(ModelBuilder modelBuilder) {
         EntityBuilder entityBuilder = modelBuilder.entity("Comic");
-        entityBuilder.id(Comic_.__ENTITY_ID, 372777474003628514L).lastPropertyId(6, 3792180752386957396L);
+        entityBuilder.id(Comic_.__ENTITY_ID, 372777474003628514L).lastPropertyId(7, 5718093305612291943L);
         entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
         entityBuilder.property("comic_id", PropertyType.Long).id(1, 1614135131318000885L).flags(ASSIGNABLE_ID);
@@ -82,6 +83,7 @@ public class MyObjectBox {
         entityBuilder.property("total_chapters", PropertyType.Int).id(4, 3888061187448365896L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("description", PropertyType.String).id(5, 721413514097647247L);
         entityBuilder.property("author", PropertyType.String).id(6, 3792180752386957396L);
+        entityBuilder.property("shelf_time", PropertyType.Long).id(7, 5718093305612291943L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.entityDone();
     }
 

@@ -54,6 +54,13 @@ public class ObjectBoxUtils {
         return getBoxStore().boxFor(BookChapter.class).get(chapter_id);
     }
 
+    /**
+     * The comics of the local shelf: every stored Comic.
+     */
+    public static List<Comic> getComicShelfData() {
+        return getBoxStore().boxFor(Comic.class).getAll();
+    }
+
     public static Comic getComic(long comic_id) {
         return getBoxStore().boxFor(Comic.class).get(comic_id);
     }

@@ -25,7 +25,6 @@ public class BaseOptionActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        public_sns_topbar_title.setText(formIntent.getStringExtra("title"));
         switch (OPTION) {
             case 104://充值记录
                 baseFragment = new RechargeHistoryFragment();

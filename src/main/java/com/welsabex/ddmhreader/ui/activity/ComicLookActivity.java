@@ -155,6 +155,7 @@ public class ComicLookActivity extends BaseActivity {
      * Puts the comic on the shelf; unless stay, the reader is left afterwards.
      */
     public void addShelf(boolean stay) {
+        baseComic.shelf_time = System.currentTimeMillis();
         ObjectBoxUtils.addData(baseComic, Comic.class);
         MyToast.ToashSuccess(this, R.string.comic_shelf_added);
         if (!stay) {

@@ -96,6 +96,7 @@ public class ComicBackReadOtherDialog extends BaseDialogFragment implements View
                 comic.total_chapters=baseBookComic.total_chapters;
                 comic.description=baseBookComic.description;
                 comic.author=baseBookComic.author;
+                comic.shelf_time=System.currentTimeMillis();
                 ObjectBoxUtils.addData(comic,Comic.class);
             }
             // A new ComicLookActivity instance is started on top of the current one.

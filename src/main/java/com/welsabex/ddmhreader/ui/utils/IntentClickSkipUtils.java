@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.sytalio.com.ui.activity.MainActivity;
 import com.sytalio.com.ui.activity.RechargeActivity;
 import com.sytalio.com.ui.activity.WebViewActivity;
 import com.welsabex.ddmhreader.R;
@@ -19,32 +20,53 @@ import com.welsabex.ddmhreader.ui.activity.TaskCenterActivity;
  * Turns a banner's, push's or button's skip target into the Intent of its screen.
  * skip_type: 1 web page (skip_content the address), 2 comic details (skip_content the comic id),
  * 3 topic (skip_content the topic id), 4 recharge, 5 welfare centre, 6 my level, 7 invite rewards,
- * 8 my comments, 41 the home page; any other type leads nowhere.
+ * 8 my comments, 9 the VIP page, 41 the home page; any other type, or a comic id that is no
+ * number, leads nowhere. Every Intent carries the title as the extra "title".
  */
 public class IntentClickSkipUtils {
 
     public static Intent BannerPushSkip(Activity activity, int skip_type, String skip_content, int content_type, String title) {
+        Intent intent;
         switch (skip_type) {
             case 1:
-                return new Intent(activity, WebViewActivity.class).putExtra("url", skip_content).putExtra("title", title);
+                intent = new Intent(activity, WebViewActivity.class).putExtra("url", skip_content);
+                break;
             case 2:
-                return new Intent(activity, ComicInfoActivity.class).putExtra("comic_id", Long.parseLong(skip_content));
+                try {
+                    intent = new Intent(activity, ComicInfoActivity.class).putExtra("comic_id", Long.parseLong(skip_content));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                break;
             case 3:
-                return new Intent(activity, PublicFragmentActivity.class).putExtra("OPTION", 1004).putExtra("title", title).putExtra("topic_id", skip_content);
+                intent = new Intent(activity, PublicFragmentActivity.class).putExtra("OPTION", 1004).putExtra("topic_id", skip_content);
+                break;
             case 4:
-                return new Intent(activity, RechargeActivity.class).putExtra("RechargeType", "gold").putExtra("RechargeTitle", title)
+                intent = new Intent(activity, RechargeActivity.class).putExtra("RechargeType", "gold").putExtra("RechargeTitle", title)
                         .putExtra("RechargeRightTitle", activity.getString(R.string.BaoyueActivity_chongzhijilu));
+                break;
             case 6:
-                return new Intent(activity, UserLevelActivity.class);
+                intent = new Intent(activity, UserLevelActivity.class);
+                break;
             case 5:
-                return new Intent(activity, TaskCenterActivity.class);
+                intent = new Intent(activity, TaskCenterActivity.class);
+                break;
             case 7:
-                return new Intent(activity, InviteRewardActivity.class);
+                intent = new Intent(activity, InviteRewardActivity.class);
+                break;
             case 8:
-                return new Intent(activity, MyCommentActivity.class);
+                intent = new Intent(activity, MyCommentActivity.class);
+                break;
+            case 9:
+                intent = new Intent(activity, RechargeActivity.class).putExtra("RechargeType", "vip").putExtra("RechargeTitle", title);
+                break;
+            case 41:
+                intent = new Intent(activity, MainActivity.class);
+                break;
             default:
                 return null;
         }
+        return intent.putExtra("title", title);
     }
 
     /**

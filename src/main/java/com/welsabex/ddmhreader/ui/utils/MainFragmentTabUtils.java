@@ -171,6 +171,7 @@ public class MainFragmentTabUtils implements RadioGroup.OnCheckedChangeListener 
     }
 
     private void refreshShelf() {
+        shelfMainFragment.initData();
     }
 
 }

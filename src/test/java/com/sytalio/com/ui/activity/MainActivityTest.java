@@ -11,6 +11,20 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sytalio.com.model.Book;
+import com.welsabex.ddmhreader.model.Comic;
+import com.welsabex.ddmhreader.ui.activity.ComicLookActivity;
+import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
+import com.welsabex.ddmhreader.ui.adapter.MyFragmentPagerAdapter;
+import com.welsabex.ddmhreader.ui.dialog.ComicMoreDialog;
+import com.welsabex.ddmhreader.utils.ObjectBoxUtils;
+
+import java.time.Duration;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sytalio.com.R;
@@ -81,6 +95,57 @@ public class MainActivityTest extends StartData {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(0, pager(again).getCurrentItem());
         assertTrue(((RadioButton) again.findViewById(R.id.activity_main_Bookshelf)).isChecked());
+    }
+
+    @Test
+    public void mineTabShowsTheServerTilesAndATileOpensItsTitledScreen() {
+        MainActivity main = openMain();
+        tab(main, R.id.activity_main_mine);
+        ViewGroup tiles = main.findViewById(R.id.fragment_mine_top);
+        runUntil(() -> tiles.getChildCount() == 6);
+        TextView badge = tiles.getChildAt(1).findViewById(R.id.item_mine_top_des);
+        assertEquals("+200", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(View.GONE, tiles.getChildAt(2).findViewById(R.id.item_mine_top_des).getVisibility());
+        tiles.getChildAt(2).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCommentActivity.class.getName(), next.getComponent().getClassName());
+        MyCommentActivity comments = Robolectric.buildActivity(MyCommentActivity.class, next).setup().get();
+        assertEquals("My comments", comments.public_sns_topbar_title.getText().toString());
+    }
+
+    private static void shelveFromTheReader(long id, String name) {
+        Comic comic = new Comic();
+        comic.comic_id = id;
+        comic.name = name;
+        ComicLookActivity reader = Robolectric.buildActivity(ComicLookActivity.class, new Intent().putExtra("baseComic", comic)).setup().get();
+        reader.findViewById(R.id.activity_comiclook_quanji).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ComicMoreDialog more = (ComicMoreDialog) reader.getSupportFragmentManager().findFragmentByTag("ComicMoreDialog");
+        ((GridView) more.mView.findViewById(R.id.dialog_comic_more_gridview)).performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void shelfTabListsTheComicsPutThereNewestFirstAndOpensTheReader() {
+        ObjectBoxUtils.getBoxStore().boxFor(Comic.class).removeAll();
+        ObjectBoxUtils.getBoxStore().boxFor(Book.class).removeAll();
+        MainActivity main = openMain();
+        View shelfPage = ((Fragment) ((MyFragmentPagerAdapter) pager(main).getAdapter()).getItem(0)).getView();
+        ViewGroup shelf = shelfPage.findViewById(R.id.fragment_main_shelf);
+        assertEquals(0, shelf.getChildCount());
+        assertEquals(View.VISIBLE, shelfPage.findViewById(R.id.fragment_main_tips).getVisibility());
+
+        shelveFromTheReader(101, "The Sword Road");
+        shelveFromTheReader(102, "Moon Tea House");
+        tab(main, R.id.activity_main_Bookshelf);
+        assertEquals(2, shelf.getChildCount());
+        assertEquals(View.GONE, shelfPage.findViewById(R.id.fragment_main_tips).getVisibility());
+        assertEquals("Moon Tea House", ((TextView) shelf.getChildAt(0).findViewById(R.id.item_comic_list_name)).getText().toString());
+        shelf.getChildAt(1).performClick();
+        Intent reader = shadowOf(main).getNextStartedActivity();
+        assertEquals(ComicLookActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(101, ((Comic) reader.getSerializableExtra("baseComic")).comic_id);
     }
 
     @Test

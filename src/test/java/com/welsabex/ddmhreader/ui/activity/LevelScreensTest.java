@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sytalio.com.ui.activity.RechargeActivity;
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ServerTestBase;
 import com.welsabex.ddmhreader.SignIn;
@@ -70,6 +71,11 @@ public class LevelScreensTest extends ServerTestBase {
         assertEquals("20 more experience to LV2", text(level, R.id.item_level_head_Lv_desc));
         assertEquals(View.VISIBLE, level.findViewById(R.id.item_level_head_Lv_cu).getVisibility());
         assertEquals("Open", text(level, R.id.fragment_mine_vip_go));
+        // the VIP block opens the VIP page
+        level.findViewById(R.id.fragment_mine_head_vip_layout).performClick();
+        Intent vip = shadowOf(level).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("vip", vip.getStringExtra("RechargeType"));
         // reading 25 of 60 minutes: one mark reached, the task still open but leading nowhere (50)
         View reading = task(level, 0);
         ViewGroup marks = reading.findViewById(R.id.item_level_task_read_li);

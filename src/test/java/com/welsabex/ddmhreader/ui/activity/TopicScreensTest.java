@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,9 @@ public class TopicScreensTest extends ServerTestBase {
         Intent topic = started(activity, PublicFragmentActivity.class);
         assertEquals(1004, topic.getIntExtra("OPTION", 0));
         assertEquals("1", topic.getStringExtra("topic_id"));
+        // the topic page shows the title its caller passes
+        PublicFragmentActivity page = Robolectric.buildActivity(PublicFragmentActivity.class, topic).setup().get();
+        assertEquals("Editors' Picks", page.public_sns_topbar_title.getText().toString());
     }
 
     @Test
@@ -174,11 +178,17 @@ public class TopicScreensTest extends ServerTestBase {
         banner.skip_content = "102";
         banner.intentBannerTo(activity);
         assertEquals(102L, started(activity, ComicInfoActivity.class).getLongExtra("comic_id", 0));
+        // a comic id that is no number leads nowhere
+        banner.skip_content = "";
+        banner.intentBannerTo(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         banner.skip_type = 3;
         banner.skip_content = "7";
+        banner.title = "Autumn";
         banner.intentBannerTo(activity);
         Intent topic = started(activity, PublicFragmentActivity.class);
         assertEquals(1004, topic.getIntExtra("OPTION", 0));
         assertEquals("7", topic.getStringExtra("topic_id"));
+        assertEquals("Autumn", topic.getStringExtra("title"));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sytalio.com.ui.activity.MainActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.welsabex.ddmhreader.R;
 import com.welsabex.ddmhreader.ServerTestBase;
@@ -145,6 +146,11 @@ public class ComicReaderDialogsTest extends ServerTestBase {
         assertEquals(ComicDownActivity.class.getName(), down.getComponent().getClassName());
         assertEquals(101, down.getLongExtra("comic_id", 0));
         assertNull(fragment(reader, ComicMoreDialog.class));
+
+        // Home opens the main screen
+        reader.findViewById(R.id.activity_comiclook_quanji).performClick();
+        ((GridView) fragment(reader, ComicMoreDialog.class).mView.findViewById(R.id.dialog_comic_more_gridview)).performItemClick(null, 1, 1);
+        assertEquals(MainActivity.class.getName(), started(reader));
 
         reader.findViewById(R.id.activity_comiclook_quanji).performClick();
         more = fragment(reader, ComicMoreDialog.class);
