@@ -22,6 +22,10 @@ public class Comic implements Serializable {
     public String author;
     /** The reading place: the chapter the reader was left at (0 before the first read). */
     public long current_chapter_id;
+    /**
+     * When it was put on the shelf (ms); the shelf lists the newest first.
+     */
+    public long shelf_time;
 
     public Comic() {
     }

@@ -40,6 +40,8 @@ public final class Comic_ implements EntityInfo<Comic> {
 
     public final static Property<Comic> current_chapter_id = new Property<Comic>(__INSTANCE, 6, 7, long.class, "current_chapter_id");
 
+    public final static Property<Comic> shelf_time = new Property<Comic>(__INSTANCE, 7, 8, long.class, "shelf_time");
+
     /**
      * In the order of the properties' first constructor arguments.
      */
@@ -51,6 +53,7 @@ public final class Comic_ implements EntityInfo<Comic> {
         description,
         author,
         current_chapter_id,
+        shelf_time,
     };
 
     public final static Property<Comic> __ID_PROPERTY = comic_id;
