@@ -69,6 +69,9 @@ public class ShelfOperationUtil {
                 Set<Long> cloudIds = new HashSet<>();
                 for (Book book : cloudBooks) {
                     cloudIds.add(book.book_id);
+                    // a novel already on this phone keeps its shelf time; a new one comes onto the shelf now
+                    Book local = ObjectBoxUtils.getBook(book.book_id);
+                    book.shelf_time = local != null ? local.shelf_time : System.currentTimeMillis();
                     ObjectBoxUtils.addData(book, Book.class);
                 }
                 if (!keepOther) {

@@ -1,8 +1,10 @@
 package com.welsabex.ddmhreader.ui.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +65,14 @@ public class MainFragment extends BaseFragment {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_comic_list, fragment_main_shelf, false);
             TextView name = view.findViewById(R.id.item_comic_list_name);
             name.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
+            name.setEllipsize(TextUtils.TruncateAt.END);
             ImageView cover = view.findViewById(R.id.item_comic_list_cover);
+            // the three columns share the row: a cell, its cover and its name are as wide as their column
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            params.width = 0;
+            view.setLayoutParams(params);
+            view.findViewById(R.id.item_comic_list_layout).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            cover.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             if (item instanceof Comic) {
                 final Comic comic = (Comic) item;
                 name.setText(comic.name);

@@ -17,6 +17,7 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 
 import com.sytalio.com.model.Book;
+import com.sytalio.com.ui.utils.ShelfOperationUtil;
 import com.welsabex.ddmhreader.model.Comic;
 import com.welsabex.ddmhreader.ui.activity.ComicLookActivity;
 import com.welsabex.ddmhreader.ui.activity.MyCommentActivity;
@@ -25,6 +26,8 @@ import com.welsabex.ddmhreader.ui.dialog.ComicMoreDialog;
 import com.welsabex.ddmhreader.utils.ObjectBoxUtils;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sytalio.com.R;
@@ -126,23 +129,59 @@ public class MainActivityTest extends StartData {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    private static Book putBook(long id, String name, long shelfTime) {
+        Book book = new Book();
+        book.book_id = id;
+        book.name = name;
+        book.shelf_time = shelfTime;
+        ObjectBoxUtils.addData(book, Book.class);
+        return book;
+    }
+
+    private static void runShelf(boolean backup, MainActivity main) {
+        int[] result = {-1};
+        if (backup) {
+            ShelfOperationUtil.backupShelfBean(main, false, res -> result[0] = res);
+        } else {
+            ShelfOperationUtil.synchronizationShelfBean(main, true, res -> result[0] = res);
+        }
+        waitFor(() -> result[0] == ShelfOperationUtil.SUCCESS);
+    }
+
     @Test
-    public void shelfTabListsTheComicsPutThereNewestFirstAndOpensTheReader() {
+    public void shelfTabListsComicsAndNovelsByTheirShelfTimeInCellsThatFitAndOpensTheReader() {
         ObjectBoxUtils.getBoxStore().boxFor(Comic.class).removeAll();
         ObjectBoxUtils.getBoxStore().boxFor(Book.class).removeAll();
+        UserUtils.setLoginInfo(RuntimeEnvironment.getApplication(), "token-" + System.nanoTime(), "1");
         MainActivity main = openMain();
         View shelfPage = ((Fragment) ((MyFragmentPagerAdapter) pager(main).getAdapter()).getItem(0)).getView();
         ViewGroup shelf = shelfPage.findViewById(R.id.fragment_main_shelf);
         assertEquals(0, shelf.getChildCount());
         assertEquals(View.VISIBLE, shelfPage.findViewById(R.id.fragment_main_tips).getVisibility());
 
-        shelveFromTheReader(101, "The Sword Road");
-        shelveFromTheReader(102, "Moon Tea House");
+        // the cloud shelf holds a novel this phone keeps (shelved long ago) and one it lacks
+        putBook(601, "Lantern Street Stories", 1000);
+        Book synced = putBook(602, "Harbour of Glass Lights", 0);
+        runShelf(true, main);
+        ObjectBoxUtils.deleteData(synced, Book.class);
+        shelveFromTheReader(101, "Copper Owl Detective");
+        runShelf(false, main);
+        shelveFromTheReader(102, "The Sword Road of Autumn");
         tab(main, R.id.activity_main_Bookshelf);
-        assertEquals(2, shelf.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(View.GONE, shelfPage.findViewById(R.id.fragment_main_tips).getVisibility());
-        assertEquals("Moon Tea House", ((TextView) shelf.getChildAt(0).findViewById(R.id.item_comic_list_name)).getText().toString());
-        shelf.getChildAt(1).performClick();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < shelf.getChildCount(); i++) {
+            View cell = shelf.getChildAt(i);
+            TextView name = cell.findViewById(R.id.item_comic_list_name);
+            names.add(name.getText().toString());
+            assertTrue(cell.getLeft() >= 0 && cell.getRight() <= shelf.getWidth());
+            assertTrue(name.getWidth() <= cell.getWidth());
+        }
+        assertEquals(List.of("The Sword Road of Autumn", "Harbour of Glass Lights", "Copper Owl Detective", "Lantern Street Stories"), names);
+        assertEquals(1000, ObjectBoxUtils.getBook(601).shelf_time);
+        shelf.getChildAt(2).performClick();
         Intent reader = shadowOf(main).getNextStartedActivity();
         assertEquals(ComicLookActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(101, ((Comic) reader.getSerializableExtra("baseComic")).comic_id);
