@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): init always succeeds; a test may make the next load fail.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): init always succeeds; a test may make the next load or reward verification fail.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class TTAdSdk {
 
     private static final TTAdManager MANAGER = new TTAdManager();
     private static boolean failNext;
+    private static boolean failNextVerify;
     static int failCode;
     static String failMsg;
 
@@ -30,6 +31,18 @@ public class TTAdSdk {
         failNext = true;
         failCode = code;
         failMsg = msg;
+    }
+
+    /** Test switch: the next reward video shown is watched, but its reward is not verified. */
+    public static synchronized void failNextVerify() {
+        failNextVerify = true;
+    }
+
+    /** True once after failNextVerify. */
+    static synchronized boolean takeVerifyFailure() {
+        boolean fail = failNextVerify;
+        failNextVerify = false;
+        return fail;
     }
 
     /** True once after failNextLoad; failCode and failMsg then hold the error. */

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a reward video that, once shown, is watched in full and rewarded.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a reward video that, once shown, is watched in full and rewarded (unless a test made its verification fail).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -32,15 +32,16 @@ public class TTRewardVideoAd {
         this.listener = listener;
     }
 
-    /** On the main thread: onAdShow, onVideoComplete, onRewardVerify(true, ...), onRewardArrived(true, ...), onAdClose. */
+    /** On the main thread: onAdShow, onVideoComplete, onRewardVerify(verified, ...), onRewardArrived(verified, ...), onAdClose. */
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {
+        boolean verified = !TTAdSdk.takeVerifyFailure();
         TTAdNative.post(() -> {
             RewardAdInteractionListener l = listener;
             if (l == null) return;
             l.onAdShow();
             l.onVideoComplete();
-            l.onRewardVerify(true, 1, "reward", 0, "");
-            l.onRewardArrived(true, 0, new Bundle());
+            l.onRewardVerify(verified, 1, "reward", 0, "");
+            l.onRewardArrived(verified, 0, new Bundle());
             l.onAdClose();
         });
     }

@@ -164,6 +164,7 @@ public class BackupActivity extends BaseActivity {
         ColorsUtil.setTintColor(imageViews.get(2), ColorsUtil.getFontWhiteOrBlackColor(p));
         E.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
         textViews.get(0).setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
+        textViews.get(1).setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
         line.setBackgroundColor(ColorsUtil.getAppLineBgColor(p));
     }
 

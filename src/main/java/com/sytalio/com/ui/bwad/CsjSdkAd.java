@@ -244,9 +244,8 @@ public class CsjSdkAd extends BaseSdkAdUtils {
 
                             @Override
                             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                                // Set to true on any verify callback, whatever rewardVerify says;
-                                // nothing here resets it.
-                                isRewardVerify = true;
+                                // Keeps what the SDK verified; closing reports it.
+                                isRewardVerify = rewardVerify;
                                 MyToast.Log("HTTP2video_verify", "onRewardVerify" + rewardVerify);
                             }
 

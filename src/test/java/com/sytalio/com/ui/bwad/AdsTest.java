@@ -169,13 +169,19 @@ public class AdsTest extends ServerTestBase {
     }
 
     @Test
-    public void failedRewardVideoGivesNoReward() {
+    public void failedOrUnverifiedRewardVideoGivesNoReward() {
         UserUtils.setLoginInfo(activity, "failing-token", "8");
         TTAdSdk.failNextLoad(40002, "no video");
         List<String> rewards = new ArrayList<>();
         TTAdShow.loadRewardAd(activity, 1, (isShow, advertId) -> rewards.add(isShow + " " + advertId));
         waitFor(() -> rewards.size() == 1);
         assertEquals("false 201", rewards.get(0));
+        // a video watched whose reward the SDK does not verify
+        UserUtils.setLoginInfo(activity, "unverified-token", "9");
+        TTAdSdk.failNextVerify();
+        TTAdShow.loadRewardAd(activity, 1, (isShow, advertId) -> rewards.add(isShow + " " + advertId));
+        waitFor(() -> rewards.size() == 2);
+        assertEquals("false 201", rewards.get(1));
     }
 
     @Test
