@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 /**
  * /level/desc: the level rules, {"rules":[{title, type, desc, width, height}]} from data
  * "level_rules" (type 1: desc is text; other types: desc is an image address of width x height).
- * With param "name" and/or "avatar" (a data URI) it first stores them as the signed-in user's
- * nickname and avatar (an empty name is refused).
  *
  * /level/index: the signed-in user's level page (signed out: the guest of data "level_guest") from
  * the user's stored "exp", "read_minutes" and "done_tasks": the level is the last of data
@@ -26,19 +24,6 @@ final class LevelRoutes {
 
     static void register(StubServer server) {
         server.route("/level/desc", (params, data) -> {
-            if (params.has("name") || params.has("avatar")) {
-                JsonObject user = LoginRoutes.user(params, data);
-                if (params.has("name")) {
-                    String name = params.get("name").getAsString().trim();
-                    if (name.isEmpty()) {
-                        throw new RouteError("nickname is empty");
-                    }
-                    user.addProperty("nickname", name);
-                }
-                if (params.has("avatar")) {
-                    user.add("avatar", params.get("avatar"));
-                }
-            }
             JsonObject answer = new JsonObject();
             answer.add("rules", StubServer.list(data, "level_rules"));
             return answer;

@@ -214,13 +214,15 @@ public class TTAdShow {
             public void result(boolean isShowAd, BaseAd baseAd) {
               if (isShowAd && baseAd != null && !TextUtils.isEmpty(baseAd.ad_android_key)){
                   BaseSdkAdUtils baseSdkAdUtils = null;
-                  // Only ad_type 2 builds a loader. For any other type nothing loads and
-                  // onRewardVerify is never called.
+                  // Only ad_type 2 builds a loader. Any other type loads nothing and gets
+                  // onReward(false, advert_id).
                   if (baseAd.ad_type == 2){
                       baseSdkAdUtils = new CsjSdkAd(activity,baseAd.ad_android_key,baseAd.advert_id,onRewardVerify);
                   }
                   if (baseSdkAdUtils != null){
                       baseSdkAdUtils.loadRewardVideoAd();
+                  }else if (onRewardVerify != null){
+                      onRewardVerify.onReward(false,baseAd.advert_id);
                   }
               }else {
                   if (onRewardVerify != null){

@@ -81,7 +81,7 @@ public class SetAvatarNameActivity extends BaseActivity {
                         readerParams.putExtraParams("avatar", avatarImg);
                         readerParams.putExtraParams("name", name);
 
-                        httpUtils.sendRequestRequestParams(activity, "/level/desc", readerParams.generateParamsJson(), responseListener);
+                        httpUtils.sendRequestRequestParams(activity, "/user/set-avatar-name", readerParams.generateParamsJson(), responseListener);
                     } else {
                         MyToast.ToastError(activity, R.string.set_name_5);
                     }

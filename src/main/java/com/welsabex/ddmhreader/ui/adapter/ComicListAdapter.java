@@ -73,15 +73,15 @@ public class ComicListAdapter extends BaseRecAdapter<BaseBookComic, ComicListAda
             intent.setClass(activity, ComicInfoActivity.class);
             intent.putExtra("comic_id", baseBookComic.comic_id);
             activity.startActivity(intent);
+            // 上报预计要跳转的页面
+            Map<String, Object> map = new HashMap<>();
+            // The host activity must be a ComicLookActivity, because its comic_id is read through
+            // this cast.
+            map.put("comic_id", ((ComicLookActivity) activity).comic_id);
+            map.put("target_comic_id", baseBookComic.comic_id);
+            map.put("click_type", "1");
+            EventReportUtils.EventReport(activity, "readPageEnd_redirect_other_comic", map);
         }
-        // 上报预计要跳转的页面
-        Map<String, Object> map = new HashMap<>();
-        // The host activity must be a ComicLookActivity, because its comic_id is read through this
-        // cast.
-        map.put("comic_id", ((ComicLookActivity) activity).comic_id);
-        map.put("target_comic_id", baseBookComic.comic_id);
-        map.put("click_type", "1");
-        EventReportUtils.EventReport(activity, "readPageEnd_redirect_other_comic", map);
     }
 
     class ViewHolder extends BaseRecViewHolder {

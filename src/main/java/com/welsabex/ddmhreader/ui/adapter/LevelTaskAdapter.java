@@ -81,6 +81,8 @@ public class LevelTaskAdapter extends BaseRecAdapter<WelfareTaskListBean, LevelT
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -120,7 +120,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
      */
     @Override
     public void loadInformationFlowAd() {
-        mNativeAd = new NativeAd(activity, "103224", new NativeAdListener() {
+        mNativeAd = new NativeAd(activity, adKey, new NativeAdListener() {
             /*****  广告展示的回调  */
             @Override
             public void onAdShown() {
@@ -168,7 +168,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
      */
     @Override
     public void loadRewardVideoAd() {
-        rewardVideoAd = new RewardedVideoAd(activity, "103226", new RewardedVideoAdListener() {
+        rewardVideoAd = new RewardedVideoAd(activity, adKey, new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
                 // The video is shown as soon as it loads. The check covers a callback that arrives

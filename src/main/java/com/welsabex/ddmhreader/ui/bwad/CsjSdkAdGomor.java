@@ -118,8 +118,8 @@ public class CsjSdkAdGomor extends BaseSdkAdUtils {
 
             @Override
             public void onAdLoadedFail(AdError adError) {
-                // Load failure is only logged. sdkAdLordResult is not notified here.
                 MyToast.Log("loadRewardVideoAd-csj",adError.message+"  "+adError.code);
+                sdkAdLordResult.onError(adError.code,adError.message);
             }
         });
     }
@@ -350,11 +350,13 @@ public class CsjSdkAdGomor extends BaseSdkAdUtils {
                     @Override
                     public void onSplashAdLoadFail(AdError adError) {
                         //广告加载失败回调
+                        sdkAdLordResult.onError(adError.code,adError.message);
                     }
 
                     @Override
                     public void onAdLoadTimeout() {
                         //广告加载超时回调
+                        sdkAdLordResult.onError(0,"");
                     }
                 });
     }

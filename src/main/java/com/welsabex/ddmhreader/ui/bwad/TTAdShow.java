@@ -195,8 +195,8 @@ public class TTAdShow {
             return;
         }
         // getReward always answers true, even for an empty response or a request error. The null
-        // and empty-key check below is what actually decides. Only ad_type 2 builds a loader. For
-        // any other type with a key, onRewardVerify is never called.
+        // and empty-key check below is what actually decides. Only ad_type 2 builds a loader; any
+        // other type gets onReward(false, advert_id).
         getReward(activity, position, new OnRewardAd() {
             @Override
             public void result(boolean isReward, BaseAd baseAd) {
@@ -209,6 +209,8 @@ public class TTAdShow {
                         }
                         if (baseSdkAdUtils != null) {
                             baseSdkAdUtils.loadRewardVideoAd();
+                        } else if (onRewardVerify != null) {
+                            onRewardVerify.onReward(false, baseAd.advert_id);
                         }
                     } else {
                         // 没有获取到广告的android_key

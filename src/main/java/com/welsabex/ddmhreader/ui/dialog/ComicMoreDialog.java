@@ -44,13 +44,17 @@ public class ComicMoreDialog extends BaseDialogFragment {
 
     /**
      * Fragments need a public no-argument constructor so the framework can re-create them. With
-     * this constructor, comic and comicChapter stay null.
+     * this constructor, comic and comicChapter stay null, and the sheet closes as it opens.
      */
     public ComicMoreDialog() {
     }
 
     @Override
     public void initView() {
+        if (comic == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         dialogComicMoreClose = (TextView) mView.findViewById(R.id.dialog_comic_more_close);
         dialogComicMoreClose.setOnClickListener(this::onClick);
         dialogComicMoreGridview = (GridView) mView.findViewById(R.id.dialog_comic_more_gridview);

@@ -54,14 +54,15 @@ public class MustLoginDialog extends Dialog {
     }
 
     private void initView() {
-        // This handles every key event, down and up alike, for any key. It refreshes and finishes
-        // the reader and reports the event as consumed, so the dialog's default back handling
-        // never runs.
+        // Every key event is reported as consumed, so the dialog's default back handling never
+        // runs. Releasing the back key refreshes and finishes the reader.
         this.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                activity.backRefresh();
-                activity.Finish();
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    activity.backRefresh();
+                    activity.Finish();
+                }
                 return true;
             }
         });

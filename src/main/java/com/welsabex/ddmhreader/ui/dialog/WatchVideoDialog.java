@@ -89,12 +89,14 @@ public class WatchVideoDialog extends Dialog {
 
     private void initView() {
         // Runs for every key, for both ACTION_DOWN and ACTION_UP. Returning true blocks the
-        // default back-key dismissal.
+        // default back-key dismissal; releasing the back key refreshes and finishes the reader.
         setOnKeyListener(new OnKeyListener() {//屏蔽label键和返回键
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                activity.backRefresh();
-                activity.Finish();
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    activity.backRefresh();
+                    activity.Finish();
+                }
                 return true;
             }
         });

@@ -127,11 +127,8 @@ public class SpecialFragment extends BaseFragment {
         if (specialIndex.history_list != null && specialIndex.history_list.list != null && !specialIndex.history_list.list.isEmpty()) {
             viewHolder.item_fragment_special_head_special_layout.setVisibility(View.VISIBLE);
             viewHolder.itemFragmentSpecialHeadSpecialTitle.setText(specialIndex.history_list.label);
-            // This only ever hides the look-all link. Nothing in this class shows it again once it
-            // is hidden.
-            if (!specialIndex.history_list.can_more) {
-                viewHolder.itemFragmentSpecialHeadSpecialLookAll.setVisibility(View.GONE);
-            }
+            // Each topic's can_more shows or hides the look-all link.
+            viewHolder.itemFragmentSpecialHeadSpecialLookAll.setVisibility(specialIndex.history_list.can_more ? View.VISIBLE : View.GONE);
             specialModelList.addAll(specialIndex.history_list.list);
         } else {
             viewHolder.item_fragment_special_head_special_layout.setVisibility(View.GONE);

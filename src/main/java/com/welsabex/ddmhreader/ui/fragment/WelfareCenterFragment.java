@@ -178,6 +178,8 @@ public class WelfareCenterFragment extends BaseFragment {
         if (!TextUtils.isEmpty(welfareBean.user.tips)) {
             viewHolder.fragment_welfare_gold_des.setVisibility(View.VISIBLE);
             viewHolder.fragment_welfare_gold_des.setText(welfareBean.user.tips);
+        } else {
+            viewHolder.fragment_welfare_gold_des.setVisibility(View.GONE);
         }
         viewHolder.headWelfareTitle.setMyText(d, welfareBean.sign.sign_word, 1);
         viewHolder.headWelfareContent.setMyText(d, welfareBean.sign.sign_tips, 2);

@@ -157,11 +157,11 @@ public class MainFragmentTabUtils implements RadioGroup.OnCheckedChangeListener 
 
     public void onRestart() {
         if (Constant.USE_QIMAO()) {
-            if (currentPosition == 2 || currentPosition == 4) {
+            if (currentPosition == 2 || currentPosition == 3) {
                 ((BaseFragment) fragments.get(currentPosition)).initData();
             }
         } else {
-            if (currentPosition == 3) {
+            if (currentPosition == 2) {
                 ((BaseFragment) fragments.get(currentPosition)).initData();
             }
         }

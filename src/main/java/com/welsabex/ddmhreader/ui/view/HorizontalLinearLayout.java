@@ -29,8 +29,9 @@ public class HorizontalLinearLayout extends HorizontalScrollView {
     private LineBreakLayout.IOnclickListener onclickListener;
     private Activity activity;
     /**
-     * pos picks the chip highlighted when the row is built. oldpos is the index last clicked;
-     * setNewState and the listener receive it as the previous selection.
+     * pos picks the chip highlighted when the row is built. oldpos is the highlighted chip's index
+     * (pos once the row is built, then the chip last clicked); setNewState and the listener receive
+     * it as the previous selection.
      */
     public int pos;
     public int oldpos;
@@ -66,6 +67,7 @@ public class HorizontalLinearLayout extends HorizontalScrollView {
         this.removeAllViews();
         LinearLayout linearLayout=new LinearLayout(activity);
         this.activity=activity;
+        this.oldpos=this.pos;
         if (adapterList != null) {
             if (textViewList != null) {
                 textViewList.clear();

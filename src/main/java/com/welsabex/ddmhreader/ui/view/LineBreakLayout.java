@@ -39,7 +39,8 @@ public class LineBreakLayout extends ViewGroup {
     private final int FIRST_LEFT_RIGHT_SPACE;
     private final int ROW_SPACE;
     /**
-     * Set by onLayout when a child lands on row index 5 or beyond; onMeasure resets it to false.
+     * Set by onLayout when a child lands on row index 5 or beyond; onMeasure and the history
+     * setStatusView reset it to false.
      */
     public boolean is5;
     public List<TextView> getTextViewList() {
@@ -97,21 +98,21 @@ public class LineBreakLayout extends ViewGroup {
 
             if (count > 0) {
                 // 换行时新一行的可用宽度
-                int lineStartWidth = lineWidthUsed;
+                int lineStartWidth = widthSize;
                 for (int i = 0; i < count; i++) {
-                    // Checked before this child is placed. The row opened by the first wrap still
-                    // starts at widthSize - FIRST_LEFT_RIGHT_SPACE; only rows after it start at
-                    // the full widthSize.
+                    // Only the first row loses FIRST_LEFT_RIGHT_SPACE; every wrapped row starts at
+                    // the full widthSize, as in onLayout.
                     if (extraWidthUsed != 1) {
                         lineStartWidth = widthSize;
                     }
                     View childView = getChildAt(i);
                     int childWidth = childView.getMeasuredWidth();
 
-                    // The fit test ignores spacing; LEFT_RIGHT_SPACE is subtracted after each
-                    // child. With width 300, no first offset, spacing 10 and 100-wide children,
-                    // the remaining space goes 190, then 80, and the third child opens row 2.
-                    if (lineWidthUsed >= childWidth) {
+                    // As in onLayout, a child fits when LEFT_RIGHT_SPACE still follows it; the
+                    // spacing is subtracted after each child. With width 300, no first offset,
+                    // spacing 10 and 100-wide children, the remaining space goes 190, then 80, and
+                    // the third child opens row 2.
+                    if (lineWidthUsed - LEFT_RIGHT_SPACE >= childWidth) {
                         lineWidthUsed=lineWidthUsed-childWidth;
                     }else {
                         extraWidthUsed++;
@@ -121,6 +122,8 @@ public class LineBreakLayout extends ViewGroup {
                 }
                 View childView = getChildAt(0);
                 int childHeight = childView.getMeasuredHeight();
+                // onLayout places five rows at most.
+                extraWidthUsed = Math.min(extraWidthUsed, 5);
                 // Every row uses the first child's height. With height 40, 3 rows and ROW_SPACE 10
                 // this gives 40*3 + 2*10 = 140.
                 height = childHeight * extraWidthUsed + (extraWidthUsed - 1) * ROW_SPACE;
@@ -149,9 +152,9 @@ public class LineBreakLayout extends ViewGroup {
             int coorY = baseSpace * cline + childHeight;
 
 
-            // A child wraps when its right edge would pass right - LEFT_RIGHT_SPACE. Wrapped rows
-            // start at x 0, without FIRST_LEFT_RIGHT_SPACE.
-            if (xun > right - LEFT_RIGHT_SPACE) {
+            // A child wraps when its right edge would pass the view's width less LEFT_RIGHT_SPACE.
+            // Wrapped rows start at x 0, without FIRST_LEFT_RIGHT_SPACE.
+            if (xun > right - left - LEFT_RIGHT_SPACE) {
                 cline++;
                 baseSpace = (childHeight + ROW_SPACE);
                 coorY = baseSpace * cline + childHeight;
@@ -248,6 +251,7 @@ public class LineBreakLayout extends ViewGroup {
             textViewList.clear();
         }
         this.removeAllViews();
+        is5=false;
         if(!adapterList.isEmpty()) {
             for (int i = 0; i<adapterList.size(); i++) {
                 final TextView textview = new TextView(activity);
@@ -290,8 +294,8 @@ public class LineBreakLayout extends ViewGroup {
                 this.addView(textview);
                 textViewList.add(textview);
                 MyToast.Log("textViewList-1",""+is5);
-                // Layout cannot run inside this loop, so is5 keeps its value from the last
-                // measure/layout pass. If it was true, only the first entry is added.
+                // Layout cannot run inside this loop; is5 was cleared with the old children, so
+                // every entry is added and onLayout leaves out those past the fifth row.
                 if(is5){
                     return;
                 }

@@ -58,7 +58,7 @@ public class SizeColorClickTextview extends AppCompatTextView {
             setText(str);
             return;
         }
-        String temp = info[0] + info[1] + ((info.length == 3) ? info[2] : "");
+        String temp = info[0] + info[1] + ((info.length >= 3) ? info[2] : "");
         SpannableStringBuilder builder = new SpannableStringBuilder(temp);
         int start = info[0].length();
         int end = start + info[1].length();

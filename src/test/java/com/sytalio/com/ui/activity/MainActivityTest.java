@@ -101,7 +101,7 @@ public class MainActivityTest extends StartData {
     }
 
     @Test
-    public void mineTabShowsTheServerTilesAndATileOpensItsTitledScreen() {
+    public void mineTabShowsTheServerTilesReloadsOnReturnAndATileOpensItsTitledScreen() {
         MainActivity main = openMain();
         tab(main, R.id.activity_main_mine);
         ViewGroup tiles = main.findViewById(R.id.fragment_mine_top);
@@ -110,6 +110,11 @@ public class MainActivityTest extends StartData {
         assertEquals("+200", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(View.GONE, tiles.getChildAt(2).findViewById(R.id.item_mine_top_des).getVisibility());
+        // a return to the app (not the first one after opening) reloads the tab
+        View firstTile = tiles.getChildAt(0);
+        main.onRestart();
+        main.onRestart();
+        runUntil(() -> tiles.getChildAt(0) != firstTile);
         tiles.getChildAt(2).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyCommentActivity.class.getName(), next.getComponent().getClassName());

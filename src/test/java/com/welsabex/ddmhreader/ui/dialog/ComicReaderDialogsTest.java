@@ -114,11 +114,12 @@ public class ComicReaderDialogsTest extends ServerTestBase {
     }
 
     @Test
-    public void anyKeyOnTheWallLeavesTheReader() {
+    public void backKeyOnTheWallLeavesTheReader() {
         SignIn.as("10001");
         ComicLookActivity reader = openReader(103, 103005);
         Dialog wall = waitForDialog(WatchVideoDialog.class);
         wall.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        wall.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(reader.isFinishing());
     }
 
