@@ -98,13 +98,10 @@ public class LineBreakLayout extends ViewGroup {
 
             if (count > 0) {
                 // 换行时新一行的可用宽度
+                // Only the first row loses FIRST_LEFT_RIGHT_SPACE; every wrapped row starts at the
+                // full widthSize, as in onLayout.
                 int lineStartWidth = widthSize;
                 for (int i = 0; i < count; i++) {
-                    // Only the first row loses FIRST_LEFT_RIGHT_SPACE; every wrapped row starts at
-                    // the full widthSize, as in onLayout.
-                    if (extraWidthUsed != 1) {
-                        lineStartWidth = widthSize;
-                    }
                     View childView = getChildAt(i);
                     int childWidth = childView.getMeasuredWidth();
 
