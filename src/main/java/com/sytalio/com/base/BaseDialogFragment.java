@@ -3,17 +3,14 @@ package com.sytalio.com.base;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * The dialog template under this tree's short name: k the activity it shows over.
+ * The dialog template of this tree.
  */
 public abstract class BaseDialogFragment extends com.welsabex.ddmhreader.base.BaseDialogFragment {
-
-    public FragmentActivity k;
 
     public BaseDialogFragment() {
     }
 
-    public BaseDialogFragment(int gravity, FragmentActivity k) {
-        super(gravity, k);
-        this.k = k;
+    public BaseDialogFragment(int gravity, FragmentActivity activity) {
+        super(gravity, activity);
     }
 }

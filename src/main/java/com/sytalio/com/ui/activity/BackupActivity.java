@@ -54,9 +54,9 @@ public class BackupActivity extends BaseActivity {
 
     @Override
     public int initContentView() {
-        J = true;
-        I = true;
-        F = R.string.BackupActivity_title;
+        FULL_CCREEN = true;
+        USE_PUBLIC_BAR = true;
+        public_sns_topbar_title_id = R.string.BackupActivity_title;
         return R.layout.activity_backup;
     }
 
@@ -84,15 +84,15 @@ public class BackupActivity extends BaseActivity {
         // One handler serves both layouts; the view id picks the dialog mode and the operation.
         switch (view.getId()) {
             case R.id.phoneLayout:
-                ShelfBackupDialogFragment shelfBackupDialogFragment = new ShelfBackupDialogFragment(p, 1, new ShelfBackupDialogFragment.OnShelfBackupDialogListener() {
+                ShelfBackupDialogFragment shelfBackupDialogFragment = new ShelfBackupDialogFragment(activity, 1, new ShelfBackupDialogFragment.OnShelfBackupDialogListener() {
                     @Override
                     public void onComfit(boolean comfit, boolean choosen) {
                         // If comfit is false nothing happens. Otherwise choosen is passed through
                         // unchanged to the shelf operation.
                         if (!comfit) return;
-                        WaitDialogUtils.showDialog(p, 1);
+                        WaitDialogUtils.showDialog(activity, 1);
 
-                        ShelfOperationUtil.backupShelfBean(p, choosen, new ShelfOperationUtil.OnBackupResult() {
+                        ShelfOperationUtil.backupShelfBean(activity, choosen, new ShelfOperationUtil.OnBackupResult() {
                             @Override
                             public void onResult(int res) {
                                 // A result of 100 means success; any other code shows the failure
@@ -103,9 +103,9 @@ public class BackupActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         if (res == 100) {
-                                            MyToast.ToashSuccess(p, LanguageUtil.getString(p, R.string.BackupActivity_backups_success));
+                                            MyToast.ToashSuccess(activity, LanguageUtil.getString(activity, R.string.BackupActivity_backups_success));
                                         } else {
-                                            MyToast.ToashError(p, LanguageUtil.getString(p, R.string.BackupActivity_backups_fail));
+                                            MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.BackupActivity_backups_fail));
                                         }
                                     }
                                 });
@@ -117,12 +117,12 @@ public class BackupActivity extends BaseActivity {
                 shelfBackupDialogFragment.show(getSupportFragmentManager(), "ShelfBackupDialogFragment");
                 break;
             case R.id.cloudLayout2:
-                ShelfBackupDialogFragment shelfBackupDialogFragment2 = new ShelfBackupDialogFragment(p, 2, new ShelfBackupDialogFragment.OnShelfBackupDialogListener() {
+                ShelfBackupDialogFragment shelfBackupDialogFragment2 = new ShelfBackupDialogFragment(activity, 2, new ShelfBackupDialogFragment.OnShelfBackupDialogListener() {
                     @Override
                     public void onComfit(boolean comfit, boolean choosen) {
                         if (!comfit) return;
-                        WaitDialogUtils.showDialog(p, 1);
-                        ShelfOperationUtil.synchronizationShelfBean(p, choosen, new ShelfOperationUtil.OnBackupResult() {
+                        WaitDialogUtils.showDialog(activity, 1);
+                        ShelfOperationUtil.synchronizationShelfBean(activity, choosen, new ShelfOperationUtil.OnBackupResult() {
                             @Override
                             public void onResult(int res) {
                                 WaitDialogUtils.dismissDialog();
@@ -134,9 +134,9 @@ public class BackupActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         if (res == 100) {
-                                            MyToast.ToashSuccess(p, LanguageUtil.getString(p, R.string.BackupActivity_synchronization_success));
+                                            MyToast.ToashSuccess(activity, LanguageUtil.getString(activity, R.string.BackupActivity_synchronization_success));
                                         } else {
-                                            MyToast.ToashError(p, LanguageUtil.getString(p, R.string.BackupActivity_synchronization_fail));
+                                            MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.BackupActivity_synchronization_fail));
                                         }
                                     }
                                 });
@@ -151,21 +151,21 @@ public class BackupActivity extends BaseActivity {
 
     @Override
     public void onThemeChanged() {
-        p.setTheme(SystemUtil.getTheme(p));
-        StatusBarUtil.setFitsSystemWindows(p, !SystemUtil.isAppDarkMode(p));
-        j(p);
-        layout.setBackgroundColor(ColorsUtil.getAppBackGroundColor(p));
-        relativeLayouts.get(0).setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(p));
-        relativeLayouts.get(1).setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(p));
-        H.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(p));
+        activity.setTheme(SystemUtil.getTheme(activity));
+        StatusBarUtil.setFitsSystemWindows(activity, !SystemUtil.isAppDarkMode(activity));
+        setBarsTheme(activity);
+        layout.setBackgroundColor(ColorsUtil.getAppBackGroundColor(activity));
+        relativeLayouts.get(0).setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
+        relativeLayouts.get(1).setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
+        public_sns_topbar_layout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
 
-        ColorsUtil.setTintColor(imageViews.get(0), ColorsUtil.getFontWhiteOrBlackColor(p));
-        ColorsUtil.setTintColor(imageViews.get(1), ColorsUtil.getFontWhiteOrBlackColor(p));
-        ColorsUtil.setTintColor(imageViews.get(2), ColorsUtil.getFontWhiteOrBlackColor(p));
-        E.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
-        textViews.get(0).setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
-        textViews.get(1).setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
-        line.setBackgroundColor(ColorsUtil.getAppLineBgColor(p));
+        ColorsUtil.setTintColor(imageViews.get(0), ColorsUtil.getFontWhiteOrBlackColor(activity));
+        ColorsUtil.setTintColor(imageViews.get(1), ColorsUtil.getFontWhiteOrBlackColor(activity));
+        ColorsUtil.setTintColor(imageViews.get(2), ColorsUtil.getFontWhiteOrBlackColor(activity));
+        public_sns_topbar_title.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
+        textViews.get(0).setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
+        textViews.get(1).setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
+        line.setBackgroundColor(ColorsUtil.getAppLineBgColor(activity));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

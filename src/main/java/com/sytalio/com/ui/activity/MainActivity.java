@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
             public void run() {
                 // When no push manager is set, any leftover push state is cleared instead.
                 if (PushBeanManager.getInstance().getPushManager() != null) {
-                    PushBeanManager.getInstance().jumpActivity(p);
+                    PushBeanManager.getInstance().jumpActivity(activity);
                 } else {
                     PushBeanManager.getInstance().clear();
                 }
@@ -127,49 +127,49 @@ public class MainActivity extends BaseActivity {
         // runs only on an explicit finish.
         super.finish();
         MainHttpTask.getInstance().clean();
-        AudioManager.getInstance(p).onCancel(true);
+        AudioManager.getInstance(activity).onCancel(true);
         BitmapCache.getInstance().clearCache();
         // Pairs with setMainActivityStartUp(true) in initView.
         BWNApplication.applicationContext.setMainActivityStartUp(false);
         AdReadCachePool.getInstance().onCancel();
         ZToast.getInstance().clear();
         // Nulled after cancelling so a repeated finish does not cancel it twice.
-        if (r != null) {
-            r.onCancel();
-            r = null;
+        if (adReadCachePool != null) {
+            adReadCachePool.onCancel();
+            adReadCachePool = null;
         }
     }
 
     @Override
     public int initContentView() {
-        K = true;
-        J = true;
+        USE_EVENTBUS = true;
+        FULL_CCREEN = true;
         return R.layout.activity_index;
     }
 
     @Override
     public void initData() {
         intoPushPage();
-        floatDragView = new FloatDragView(p);
-        FloatDragView.showFloatDragView(p, relativeLayout, floatDragView);
-        UpdateApp.checkNewVersion(p, activity_main_RadioGroup);
+        floatDragView = new FloatDragView(activity);
+        FloatDragView.showFloatDragView(activity, relativeLayout, floatDragView);
+        UpdateApp.checkNewVersion(activity, activity_main_RadioGroup);
         // The pop-list is requested only while no result has been parsed yet.
         if (searchDialogBean == null) {
-            q = new ReaderParams(p);
-            HttpUtils.getInstance().sendRequestRequestParams(p,
-                    "/task/pop-list", q.generateParamsJson(),
-                    S);
+            readerParams = new ReaderParams(activity);
+            HttpUtils.getInstance().sendRequestRequestParams(activity,
+                    "/task/pop-list", readerParams.generateParamsJson(),
+                    responseListener);
         }
     }
 
     @Override
-    public void initInfo(String t) {
+    public void initInfo(String json) {
         // Only the first parsed response is kept; later ones are ignored.
         if (searchDialogBean == null) {
-            searchDialogBean = HttpUtils.getGson().fromJson(t, SearchDialogBean.class);
+            searchDialogBean = HttpUtils.getGson().fromJson(json, SearchDialogBean.class);
             // The dialog opens only when a pop_list is present and its skip_type is non-zero.
             if (searchDialogBean.getPop_list() != null && searchDialogBean.getPop_list().skip_type != 0) {
-                NewActivityDialog newActivityDialog = new NewActivityDialog(p, searchDialogBean.getPop_list());
+                NewActivityDialog newActivityDialog = new NewActivityDialog(activity, searchDialogBean.getPop_list());
                 newActivityDialog.showAllowingStateLoss(getSupportFragmentManager(), "NEWACTIVITY");
             }
         }
@@ -177,16 +177,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // p is assigned before the calls below that pass it.
-        p = this;
+        // activity is assigned before the calls below that pass it.
+        activity = this;
         BWNApplication.applicationContext.setMainActivityStartUp(true);
-        StatusBarUtil.setNavigationBar(p, SystemUtil.isAppDarkMode(p));
+        StatusBarUtil.setNavigationBar(activity, SystemUtil.isAppDarkMode(activity));
         mainFragmentTabUtils = new MainFragmentTabUtils(this, fragmentArrayList,
                 activity_main_FrameLayout, activity_main_RadioGroup,
                 activity_main_Welfare);
         // The save-image view is set up only when USE_WithDraw() is on.
         if (Constant.USE_WithDraw())
-            MyShareImageUtils.getInstance().initSaveImgView(p, wrlfare_invite_bg_img_layout);
+            MyShareImageUtils.getInstance().initSaveImgView(activity, wrlfare_invite_bg_img_layout);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
         // setIntent makes later getIntent calls return this newest intent rather than the launch
         // one.
         setIntent(intent);
-        t = intent;
+        formIntent = intent;
     }
 
     @Override
@@ -220,19 +220,19 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onThemeChanged() {
-        p.setTheme(SystemUtil.getTheme(this));
-        StatusBarUtil.setNavigationBar(p, SystemUtil.isAppDarkMode(p));
+        activity.setTheme(SystemUtil.getTheme(this));
+        StatusBarUtil.setNavigationBar(activity, SystemUtil.isAppDarkMode(activity));
         // The status bar is restyled once per fragment in list order, so the last fragment's
         // branch decides the final style.
         for (Fragment fragment : fragmentArrayList) {
             if (fragment instanceof WelfareCenterFragment) {
-                if (SystemUtil.isAppDarkMode(p))
-                    StatusBarUtil.setWhiteStatus(p);
-                else StatusBarUtil.setStatusStoreColor(p,
+                if (SystemUtil.isAppDarkMode(activity))
+                    StatusBarUtil.setWhiteStatus(activity);
+                else StatusBarUtil.setStatusStoreColor(activity,
                         ((WelfareCenterFragment) fragment).isDark);
                 ((WelfareCenterFragment) fragment).onThemeChanged();
             } else {
-                StatusBarUtil.setStatusWithTheme(p);
+                StatusBarUtil.setStatusWithTheme(activity);
                 if (fragment instanceof MineFragment) {
                     ((MineFragment) fragment).onThemeChanged();
                 } else if (fragment instanceof MainFragment) {
@@ -240,21 +240,21 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
-        j(p);
+        setBarsTheme(activity);
         // The tab bar is recoloured to the new theme's background.
-        activity_main_RadioGroup.setBackgroundColor(ColorsUtil.getAppBackGroundColor(p));
+        activity_main_RadioGroup.setBackgroundColor(ColorsUtil.getAppBackGroundColor(activity));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void redEnvelope(RefreshMine message) {
         // The float view is re-shown only for type 1, and only while "check_status" is false
         // (false when unset).
-        if (!ShareUitls.getBoolean(p, "check_status", false) && message.type == 1)
-            FloatDragView.showFloatDragView(p, relativeLayout, floatDragView);
+        if (!ShareUitls.getBoolean(activity, "check_status", false) && message.type == 1)
+            FloatDragView.showFloatDragView(activity, relativeLayout, floatDragView);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(WelfareCodeRefresh message) {
-        MyToast.ToashSuccess(p, message.tips);
+        MyToast.ToashSuccess(activity, message.tips);
     }
 }

@@ -74,7 +74,7 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     public int initContentView() {
-        J = true;
+        FULL_CCREEN = true;
         return R.layout.activity_recharge;
     }
 
@@ -87,19 +87,19 @@ public class RechargeActivity extends BaseActivity {
         if (rechargeType.equals("vip")) {
             rightLayout.setVisibility(View.GONE);
             baseRechargeFragment = new RechargeVipFragment(pay_recharge_tv);
-            activity_pay_tv.setText(LanguageUtil.getString(p, R.string.BaoyueActivity_kaitong));
+            activity_pay_tv.setText(LanguageUtil.getString(activity, R.string.BaoyueActivity_kaitong));
             if (TextUtils.isEmpty(titleText)) {
-                titleText = LanguageUtil.getString(p, R.string.BaoyueActivity_center);
+                titleText = LanguageUtil.getString(activity, R.string.BaoyueActivity_center);
             }
         } else if (rechargeType.equals("gold")) {
             rightLayout.setVisibility(View.VISIBLE);
             baseRechargeFragment = new RechargeGoldFragment(pay_recharge_tv);
-            activity_pay_tv.setText(LanguageUtil.getString(p, R.string.BaoyueActivity_now_pay));
+            activity_pay_tv.setText(LanguageUtil.getString(activity, R.string.BaoyueActivity_now_pay));
             if (TextUtils.isEmpty(titleText)) {
                 // The gold title is the stored "currencyUnit" in front of the recharge text. If no
                 // unit is stored, it is the recharge text alone.
-                titleText = ShareUitls.getString(p, "currencyUnit", "") +
-                        LanguageUtil.getString(p, R.string.MineNewFragment_chongzhi);
+                titleText = ShareUitls.getString(activity, "currencyUnit", "") +
+                        LanguageUtil.getString(activity, R.string.MineNewFragment_chongzhi);
             }
         }
         // After this the list holds one entry, so the pager has a single page.
@@ -110,15 +110,15 @@ public class RechargeActivity extends BaseActivity {
     public void initView() {
         // The title and type are read before initFragment, which needs both. The title is set only
         // afterwards because initFragment may fill it in.
-        titleText = t.getStringExtra("RechargeTitle");
-        rightTv.setText(t.getStringExtra("RechargeRightTitle"));
-        rechargeType = t.getStringExtra("RechargeType");
+        titleText = formIntent.getStringExtra("RechargeTitle");
+        rightTv.setText(formIntent.getStringExtra("RechargeRightTitle"));
+        rechargeType = formIntent.getStringExtra("RechargeType");
         initFragment();
         title.setText(titleText);
         // The shadow is drawn only outside dark mode.
-        if (!SystemUtil.isAppDarkMode(p)) {
-            ShadowDrawable.setShadowDrawable(bottomLayout, ColorsUtil.getAppBgWhiteOrBlackColor(p), 0,
-                    ContextCompat.getColor(p, com.lihang.R.dimen.abc_seekbar_track_background_height_material), 2, 0, -3);
+        if (!SystemUtil.isAppDarkMode(activity)) {
+            ShadowDrawable.setShadowDrawable(bottomLayout, ColorsUtil.getAppBgWhiteOrBlackColor(activity), 0,
+                    ContextCompat.getColor(activity, com.lihang.R.dimen.abc_seekbar_track_background_height_material), 2, 0, -3);
         }
         // The adapter reads fragmentList on every call, so the list must be filled before the
         // adapter is set.
@@ -150,11 +150,11 @@ public class RechargeActivity extends BaseActivity {
     public void onClick(View view) {
         long currentTime = System.currentTimeMillis();
         // ignore clicks within 700 ms of the previous one
-        if (currentTime - M > 700L) {
+        if (currentTime - lastClickTime > 700L) {
             // Example: clicks at 0, 500 and 800 ms. The one at 500 is dropped and the one at 800
             // is accepted. A gap of exactly 700 ms is still dropped. This check comes on top of
             // the ButterKnife debouncing.
-            M = currentTime;
+            lastClickTime = currentTime;
             switch (view.getId()) {
                 case R.id.back_img:
                     finish();
@@ -162,13 +162,13 @@ public class RechargeActivity extends BaseActivity {
                 case R.id.activity_pay_tv:
                     // Payment starts only when goToLogin returns true. The channel or goods id may
                     // still be null, and payGood handles that.
-                    if (LoginUtils.goToLogin(p)) {
+                    if (LoginUtils.goToLogin(activity)) {
                         payGood(baseRechargeFragment.palChannelBean, baseRechargeFragment.mGoodsId);
                     }
                     break;
                 case R.id.right_layout:
-                    startActivity(new Intent(p, BaseOptionActivity.class)
-                            .putExtra("title", LanguageUtil.getString(p, R.string.BaoyueActivity_chongzhijilu))
+                    startActivity(new Intent(activity, BaseOptionActivity.class)
+                            .putExtra("title", LanguageUtil.getString(activity, R.string.BaoyueActivity_chongzhijilu))
                             .putExtra("OPTION", 104));
                     break;
                 default:
@@ -180,16 +180,16 @@ public class RechargeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        p = null;
+        activity = null;
     }
 
     @Override
     public void onThemeChanged() {
-        p.setTheme(SystemUtil.getTheme(this));
-        j(p);
-        viewPager.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(p));
-        bottomLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(p));
-        bottomTitle.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(p));
+        activity.setTheme(SystemUtil.getTheme(this));
+        setBarsTheme(activity);
+        viewPager.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
+        bottomLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
+        bottomTitle.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
         // Only the two known fragment types are told about the theme change. Any other fragment is
         // skipped.
         if (!fragmentList.isEmpty())
@@ -210,8 +210,8 @@ public class RechargeActivity extends BaseActivity {
      */
     public void payGood(PayBeen.ItemsBean.PalChannelBean palChannelBean, String mGoosId) {
         // With no network, nothing else runs and no order is requested.
-        if (!InternetUtils.internet(p)) {
-            MyToast.ToashError(p, LanguageUtil.getString(p, com.beizi.fusion.R.string.mediation_instantiation_failure));
+        if (!InternetUtils.internet(activity)) {
+            MyToast.ToashError(activity, LanguageUtil.getString(activity, com.beizi.fusion.R.string.mediation_instantiation_failure));
             return;
         }
         // Both a channel and a goods id are needed. Otherwise a payment error toast is shown.
@@ -222,11 +222,11 @@ public class RechargeActivity extends BaseActivity {
                     // Within type 1, only channel ids 1 and 2 are handled. Any other id does
                     // nothing.
                     if (palChannelBean.getChannel_id() == 1) {//1微信支付
-                        if (SystemUtil.checkAppInstalled(p, "com.tencent.mm")) {
+                        if (SystemUtil.checkAppInstalled(activity, "com.tencent.mm")) {
                             // The wait dialog appears only once the required app is found to be
                             // installed.
-                            WaitDialogUtils.showDialog(p, 2);
-                            new WXGoPay(p).requestPayOrder("/pay/wxpay", mGoosId, new ReaderPay.PayListener() {
+                            WaitDialogUtils.showDialog(activity, 2);
+                            new WXGoPay(activity).requestPayOrder("/pay/wxpay", mGoosId, new ReaderPay.PayListener() {
                                 @Override
                                 public void onResult(boolean isSuccess) {
                                     // The dialog is dismissed on success and failure alike.
@@ -234,19 +234,19 @@ public class RechargeActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            MyToast.ToashError(p, LanguageUtil.getString(p, R.string.Mine_no_install_wechat));
+                            MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.Mine_no_install_wechat));
                         }
                     } else if (palChannelBean.getChannel_id() == 2) {//2 支付宝支付
-                        if (SystemUtil.checkAppInstalled(p, "com.eg.android.AlipayGphone")) {
-                            WaitDialogUtils.showDialog(p, 2);
-                            new AlipayGoPay(p).requestPayOrder("/pay/alipay", mGoosId, new ReaderPay.PayListener() {
+                        if (SystemUtil.checkAppInstalled(activity, "com.eg.android.AlipayGphone")) {
+                            WaitDialogUtils.showDialog(activity, 2);
+                            new AlipayGoPay(activity).requestPayOrder("/pay/alipay", mGoosId, new ReaderPay.PayListener() {
                                 @Override
                                 public void onResult(boolean isSuccess) {
                                     WaitDialogUtils.dismissDialog();
                                 }
                             });
                         } else {
-                            MyToast.ToashError(p, LanguageUtil.getString(p, R.string.Mine_no_install_alipay));
+                            MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.Mine_no_install_alipay));
                         }
                     }
                     break;
@@ -258,15 +258,15 @@ public class RechargeActivity extends BaseActivity {
                         // Example: gateway "pay" gives "pay?token=T&goods_id=G", and "pay?a=1"
                         // gives "pay?a=1&token=T&goods_id=G".
                         if (palChannelBean.getGateway().contains("?"))
-                            newUrl = palChannelBean.getGateway() + "&" + "token" + "=" + UserUtils.getToken(p) + "&" + "goods_id" + "=" + mGoosId;
+                            newUrl = palChannelBean.getGateway() + "&" + "token" + "=" + UserUtils.getToken(activity) + "&" + "goods_id" + "=" + mGoosId;
                         else
-                            newUrl = palChannelBean.getGateway() + "?" + "token" + "=" + UserUtils.getToken(p) + "&" + "goods_id" + "=" + mGoosId;
+                            newUrl = palChannelBean.getGateway() + "?" + "token" + "=" + UserUtils.getToken(activity) + "&" + "goods_id" + "=" + mGoosId;
                         // Types 2 and 4 use the same URL. Only type 2 leaves the app.
                         if (palChannelBean.getPay_type() == 2) {
-                            WebJsEvent.openOutWeb(p, newUrl);
+                            WebJsEvent.openOutWeb(activity, newUrl);
                         } else {
                             Intent intent = new Intent();
-                            intent.setClass(p, WebViewActivity.class);
+                            intent.setClass(activity, WebViewActivity.class);
                             intent.putExtra("url", newUrl);
                             intent.putExtra("title", palChannelBean.getTitle());
                             startActivity(intent);
@@ -275,7 +275,7 @@ public class RechargeActivity extends BaseActivity {
                     break;
             }
         } else {
-            MyToast.ToashError(p, LanguageUtil.getString(p, R.string.PayActivity_zhifucuowu));
+            MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.PayActivity_zhifucuowu));
         }
     }
 }

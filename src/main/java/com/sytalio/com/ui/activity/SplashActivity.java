@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int initContentView() {
-        J = true;
+        FULL_CCREEN = true;
         return R.layout.activity_splash;
     }
 
@@ -73,8 +73,8 @@ public class SplashActivity extends BaseActivity {
         splashActivityUtils.showAccessDialog(new UpdateApp.UpdateAppInterface() {
             @Override
             public void Next(String update, AppUpdate dataBean) {
-                ShareUitls.putBoolean(p, "isFirst", false);
-                new UpdateApp(p).getRequestData(true, false, new UpdateApp.UpdateAppInterface() {
+                ShareUitls.putBoolean(activity, "isFirst", false);
+                new UpdateApp(activity).getRequestData(true, false, new UpdateApp.UpdateAppInterface() {
                     @Override
                     public void Next(String update, AppUpdate dataBean) {
                         showStartPage(dataBean);

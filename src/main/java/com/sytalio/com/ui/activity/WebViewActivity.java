@@ -15,18 +15,18 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public int initContentView() {
-        I = true;
+        USE_PUBLIC_BAR = true;
         return R.layout.activity_webview;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        E.setText(t.getStringExtra("title"));
+        public_sns_topbar_title.setText(formIntent.getStringExtra("title"));
         WebView webView = findViewById(R.id.activity_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(t.getStringExtra("url"));
+        webView.loadUrl(formIntent.getStringExtra("url"));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onThemeChanged() {
-        j(p);
+        setBarsTheme(activity);
     }
 }

@@ -47,8 +47,8 @@ public class AuthorityDialogFragment extends BaseDialogFragment {
         TextView content = mView.findViewById(R.id.dialog_authority_content);
         TextView cancel = mView.findViewById(R.id.dialog_authority_cancel);
         if (flag == 2) {
-            content.setText(LanguageUtil.getString(k, R.string.AuthorityDialog_content_again));
-            cancel.setText(LanguageUtil.getString(k, R.string.AuthorityDialog_exit));
+            content.setText(LanguageUtil.getString(activity, R.string.AuthorityDialog_content_again));
+            cancel.setText(LanguageUtil.getString(activity, R.string.AuthorityDialog_exit));
         }
         mView.findViewById(R.id.dialog_authority_ok).setOnClickListener(new View.OnClickListener() {
             @Override

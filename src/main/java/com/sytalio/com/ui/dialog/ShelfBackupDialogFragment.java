@@ -61,8 +61,8 @@ public class ShelfBackupDialogFragment extends BaseDialogFragment {
     public ShelfBackupDialogFragment() {
     }
 
-    public ShelfBackupDialogFragment(FragmentActivity k, int type, OnShelfBackupDialogListener listener) {
-        super(Gravity.CENTER, k);
+    public ShelfBackupDialogFragment(FragmentActivity activity, int type, OnShelfBackupDialogListener listener) {
+        super(Gravity.CENTER, activity);
         // Back press and outside taps do not close the dialog, so only the cancel and confirm
         // buttons dismiss it from here.
         setCancelable(false);
@@ -85,22 +85,22 @@ public class ShelfBackupDialogFragment extends BaseDialogFragment {
 
         // The dialog leaves 50dp of total margin across the screen width. For example, a
         // 1080px-wide screen at 3x density gives 1080 - 150 = 930px.
-        int width = ScreenSizeUtils.getInstance(k).getScreenWidth() - ImageUtil.dp2px(k, 50f);
+        int width = ScreenSizeUtils.getInstance(activity).getScreenWidth() - ImageUtil.dp2px(activity, 50f);
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         params.width = width;
         layout.setLayoutParams(params);
-        layout.setBackground(MyShape.setMyshape(ImageUtil.dp2px(k,10f), ColorsUtil.getAppBgWhiteOrBlackColor(k)));
+        layout.setBackground(MyShape.setMyshape(ImageUtil.dp2px(activity,10f), ColorsUtil.getAppBgWhiteOrBlackColor(activity)));
         if (type == 1) {
-            textViews.get(0).setText(LanguageUtil.getString(k, R.string.BackupActivity_backups));
-            textViews.get(1).setText(LanguageUtil.getString(k, R.string.BackupActivity_backups_info));
-            textViews.get(2).setText(LanguageUtil.getString(k, R.string.apiUrl));
-            textViews.get(3).setText(LanguageUtil.getString(k, R.string.BackupActivity_backup_save_shelf));
+            textViews.get(0).setText(LanguageUtil.getString(activity, R.string.BackupActivity_backups));
+            textViews.get(1).setText(LanguageUtil.getString(activity, R.string.BackupActivity_backups_info));
+            textViews.get(2).setText(LanguageUtil.getString(activity, R.string.apiUrl));
+            textViews.get(3).setText(LanguageUtil.getString(activity, R.string.BackupActivity_backup_save_shelf));
             imageViews.get(0).setImageResource(R.mipmap.icon_shelf_backup);
         } else {
-            textViews.get(0).setText(LanguageUtil.getString(k, R.string.BackupActivity_synchronization));
-            textViews.get(1).setText(LanguageUtil.getString(k, R.string.BackupActivity_synchronization_info));
-            textViews.get(2).setText(LanguageUtil.getString(k, R.string.app_refresh_done));
-            textViews.get(3).setText(LanguageUtil.getString(k, R.string.BackupActivity_synchronization_save_shelf));
+            textViews.get(0).setText(LanguageUtil.getString(activity, R.string.BackupActivity_synchronization));
+            textViews.get(1).setText(LanguageUtil.getString(activity, R.string.BackupActivity_synchronization_info));
+            textViews.get(2).setText(LanguageUtil.getString(activity, R.string.app_refresh_done));
+            textViews.get(3).setText(LanguageUtil.getString(activity, R.string.BackupActivity_synchronization_save_shelf));
             imageViews.get(0).setImageResource(R.mipmap.icon_shelf_syn);
         }
     }

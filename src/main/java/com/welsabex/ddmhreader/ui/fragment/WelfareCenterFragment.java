@@ -80,13 +80,13 @@ public class WelfareCenterFragment extends BaseFragment {
     public boolean isDark = false;
     private WelfareTopAdapter welfareTopAdapter;
     /**
-     * True when d is a TaskCenterActivity. Only then is the back icon shown and tinted.
+     * True when activity is a TaskCenterActivity. Only then is the back icon shown and tinted.
      */
     public boolean isTaskPage;
 
     @Override
     public int initContentView() {
-        j = true;
+        USE_EVENTBUS = true;
         return R.layout.fragment_welfare;
     }
 
@@ -94,8 +94,8 @@ public class WelfareCenterFragment extends BaseFragment {
      * Data is fetched again every time isVisibleToUser is true, not just on first display.
      */
     @Override
-    protected void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    protected void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (isVisibleToUser) {
             initData();
         }
@@ -103,29 +103,29 @@ public class WelfareCenterFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        isTaskPage = d instanceof TaskCenterActivity;
+        isTaskPage = activity instanceof TaskCenterActivity;
         if (isTaskPage){
             fragmentRelativeBlack.setVisibility(View.VISIBLE);
             fragmentRelativeBlack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    d.finish();
+                    activity.finish();
                 }
             });
         }
 
-        b(welfareRecyclerView, 1, 0);
+        initSCRecyclerView(welfareRecyclerView, 1, 0);
 
         welfareRecyclerView.setPullRefreshEnabled(true);
         welfareRecyclerView.setLoadingMoreEnabled(false);
         list = new ArrayList<>();
-        fragment_relative_title.setText(LanguageUtil.getString(d, R.string.MineNewFragment_fuli));
+        fragment_relative_title.setText(LanguageUtil.getString(activity, R.string.MineNewFragment_fuli));
         // The header must be bound by ViewHolder before setHeadLayout runs, because setHeadLayout
         // reads its views.
-        View headView = LayoutInflater.from(d).inflate(R.layout.fragment_head_welfare, null);
+        View headView = LayoutInflater.from(activity).inflate(R.layout.fragment_head_welfare, null);
         viewHolder = new ViewHolder(headView);
         welfareRecyclerView.addHeaderView(headView);
-        welfareTopAdapter = new WelfareTopAdapter(list, d);
+        welfareTopAdapter = new WelfareTopAdapter(list, activity);
         welfareRecyclerView.setAdapter(welfareTopAdapter);
         // Keep 3 in step with the productType check in setStoreScrollStatusListener, which ignores
         // every other value.
@@ -140,7 +140,7 @@ public class WelfareCenterFragment extends BaseFragment {
      */
     private void setHeadLayout() {
         //设置背景图宽高
-        int screenWidth = ScreenSizeUtils.getInstance(d).getScreenWidth();
+        int screenWidth = ScreenSizeUtils.getInstance(activity).getScreenWidth();
         ViewGroup.LayoutParams layoutParams = viewHolder.headWelfareLayout.getLayoutParams();
         layoutParams.width = screenWidth;
         layoutParams.height = screenWidth * 412 / 751;
@@ -151,19 +151,19 @@ public class WelfareCenterFragment extends BaseFragment {
         viewHolder.fragment_welfare_gold_lay.setLayoutParams(param);
         // The same shadow call is repeated in onThemeChanged, since the fill color is passed in
         // here.
-        ShadowDrawable.setShadowDrawable(viewHolder.bottomWelfareLayout, ColorsUtil.getAppBgWhiteOrBlackColor(d), ImageUtil.dp2px(d, 6.0F),
-                ContextCompat.getColor(d, R.color.gray_9_alpha_20), 6, 0, 0);
+        ShadowDrawable.setShadowDrawable(viewHolder.bottomWelfareLayout, ColorsUtil.getAppBgWhiteOrBlackColor(activity), ImageUtil.dp2px(activity, 6.0F),
+                ContextCompat.getColor(activity, R.color.gray_9_alpha_20), 6, 0, 0);
     }
 
     @Override
     public void initData() {
-        // k is 0 until the first response arrives. The callback sets it to 1, so every later call
-        // passes true.
-        MainHttpTask.getInstance().getResultString(d, k == 0 ? false : true, "Welfare", new MainHttpTask.GetHttpData() {
+        // responseCount is 0 until the first response arrives. The callback sets it to 1, so every
+        // later call passes true.
+        MainHttpTask.getInstance().getResultString(activity, responseCount == 0 ? false : true, "Welfare", new MainHttpTask.GetHttpData() {
             @Override
             public void getHttpData(String str) {
-                k = 1;
-                o.onResponse(str);
+                responseCount = 1;
+                responseListener.onResponse(str);
             }
         });
     }
@@ -174,22 +174,22 @@ public class WelfareCenterFragment extends BaseFragment {
      */
     @Override
     public void initInfo(String str) {
-        WelfareBean welfareBean = e.fromJson(str, WelfareBean.class);
+        WelfareBean welfareBean = gson.fromJson(str, WelfareBean.class);
         if (!TextUtils.isEmpty(welfareBean.user.tips)) {
             viewHolder.fragment_welfare_gold_des.setVisibility(View.VISIBLE);
             viewHolder.fragment_welfare_gold_des.setText(welfareBean.user.tips);
         } else {
             viewHolder.fragment_welfare_gold_des.setVisibility(View.GONE);
         }
-        viewHolder.headWelfareTitle.setMyText(d, welfareBean.sign.sign_word, 1);
-        viewHolder.headWelfareContent.setMyText(d, welfareBean.sign.sign_tips, 2);
+        viewHolder.headWelfareTitle.setMyText(activity, welfareBean.sign.sign_word, 1);
+        viewHolder.headWelfareContent.setMyText(activity, welfareBean.sign.sign_tips, 2);
         // Any sign_status other than 0 is treated as already signed in.
         if (welfareBean.sign.sign_status == 0) {//未签到
             viewHolder.item_welfare_sign_layout.setBackgroundResource(R.mipmap.img_welfare_btn);
-            viewHolder.itemWelfareBtn.setText(LanguageUtil.getString(d, R.string.SigninActivity_title));
+            viewHolder.itemWelfareBtn.setText(LanguageUtil.getString(activity, R.string.SigninActivity_title));
         } else {//已签到
             viewHolder.item_welfare_sign_layout.setBackgroundResource(R.mipmap.img_welfare_success);
-            viewHolder.itemWelfareBtn.setText(LanguageUtil.getString(d, R.string.SigninActivity_yiqiandao));
+            viewHolder.itemWelfareBtn.setText(LanguageUtil.getString(activity, R.string.SigninActivity_yiqiandao));
         }
         viewHolder.headWelfareGold.setText(welfareBean.user.goldRemain);
         viewHolder.headWelfareGoldTv.setText(welfareBean.user.title);
@@ -206,11 +206,11 @@ public class WelfareCenterFragment extends BaseFragment {
      */
     @Override
     public void onThemeChanged() {
-        welfareLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(d));
-        welfareRecyclerView.setBackgroundColor(ColorsUtil.getAppBackGroundColor(d));
-        ShadowDrawable.setShadowDrawable(viewHolder.bottomWelfareLayout, ColorsUtil.getAppBgWhiteOrBlackColor(d), ImageUtil.dp2px(d, 6.0F),
-                ContextCompat.getColor(d, R.color.gray_9_alpha_20), 6, 0, 0);
-        viewHolder.headWelfareTitle.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(d));
+        welfareLayout.setBackgroundColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity));
+        welfareRecyclerView.setBackgroundColor(ColorsUtil.getAppBackGroundColor(activity));
+        ShadowDrawable.setShadowDrawable(viewHolder.bottomWelfareLayout, ColorsUtil.getAppBgWhiteOrBlackColor(activity), ImageUtil.dp2px(activity, 6.0F),
+                ContextCompat.getColor(activity, R.color.gray_9_alpha_20), 6, 0, 0);
+        viewHolder.headWelfareTitle.setTextColor(ColorsUtil.getFontWhiteOrBlackColor(activity));
         welfareTopAdapter.notifyDataSetChanged();
     }
 
@@ -244,13 +244,13 @@ public class WelfareCenterFragment extends BaseFragment {
             // isDark prevents a repeat call on every scroll event.
             if (s > h) {
                 s = h;
-                if (!SystemUtil.isAppDarkMode(d) && !isDark) {
-                    StatusBarUtil.setStatusTextColor(true, d);
+                if (!SystemUtil.isAppDarkMode(activity) && !isDark) {
+                    StatusBarUtil.setStatusTextColor(true, activity);
                     isDark = true;
                 }
             } else {
-                if (!SystemUtil.isAppDarkMode(d) && isDark) {
-                    StatusBarUtil.setStatusTextColor(false, d);
+                if (!SystemUtil.isAppDarkMode(activity) && isDark) {
+                    StatusBarUtil.setStatusTextColor(false, activity);
                     isDark = false;
                 }
             }
@@ -264,12 +264,12 @@ public class WelfareCenterFragment extends BaseFragment {
             }
             // Dark mode fades to a black bar with white text; light mode fades to a white bar with
             // black text.
-            if (SystemUtil.isAppDarkMode(d)){
+            if (SystemUtil.isAppDarkMode(activity)){
                 fragment_relative_layout.setBackgroundColor(Color.argb(a, 0, 0, 0));
                 if (a == 0){
-                    fragment_relative_title.setTextColor(ContextCompat.getColor(d,R.color.white));
+                    fragment_relative_title.setTextColor(ContextCompat.getColor(activity,R.color.white));
                     if (isTaskPage){
-                        fragmentRelativeBlack.setColorFilter(ContextCompat.getColor(d, R.color.white));
+                        fragmentRelativeBlack.setColorFilter(ContextCompat.getColor(activity, R.color.white));
                     }
                 }else {
                     if (isTaskPage){
@@ -281,9 +281,9 @@ public class WelfareCenterFragment extends BaseFragment {
                 fragment_relative_layout.setBackgroundColor(Color.argb(a, 255, 255, 255));
                 if (a == 0){
                     if (isTaskPage){
-                        fragmentRelativeBlack.setColorFilter(ContextCompat.getColor(d, R.color.white));
+                        fragmentRelativeBlack.setColorFilter(ContextCompat.getColor(activity, R.color.white));
                     }
-                    fragment_relative_title.setTextColor(ContextCompat.getColor(d,R.color.white));
+                    fragment_relative_title.setTextColor(ContextCompat.getColor(activity,R.color.white));
                 }else {
                     if (isTaskPage){
                         fragmentRelativeBlack.setColorFilter(Color.argb(a, 0, 0, 0));
@@ -337,8 +337,8 @@ public class WelfareCenterFragment extends BaseFragment {
             switch (view.getId()) {
                 case R.id.item_welfare_sign_layout:
                     // The sign-in detail screen opens only when LoginUtils.goToLogin returns true.
-                    if (LoginUtils.goToLogin(d)) {
-                        startActivity(new Intent(d, BaseOptionActivity.class).putExtra("title", LanguageUtil.getString(d, R.string.SigninActivity_detail)).putExtra("OPTION", 107));
+                    if (LoginUtils.goToLogin(activity)) {
+                        startActivity(new Intent(activity, BaseOptionActivity.class).putExtra("title", LanguageUtil.getString(activity, R.string.SigninActivity_detail)).putExtra("OPTION", 107));
                     }
                     break;
             }

@@ -137,7 +137,7 @@ public class RechargeTest extends ServerTestBase {
         assertEquals(List.of(2), refreshes);
         EventBus.getDefault().unregister(this);
 
-        activity.M = 0; // the screen takes a tap only 700 ms after the last one
+        activity.lastClickTime = 0; // the screen takes a tap only 700 ms after the last one
         activity.findViewById(R.id.right_layout).performClick();
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(104, history.getIntExtra("OPTION", 0));

@@ -65,7 +65,7 @@ public class SelectTextShareActivity extends BaseActivity {
 
     @Override
     public int initContentView() {
-        L = false;
+        USE_BASE_BARS = false;
         return 2131492942;
     }
 
@@ -73,8 +73,8 @@ public class SelectTextShareActivity extends BaseActivity {
     public void initData() {
         // Missing extras default to 0. The fragment leaves chapter_id out of its request when it
         // is 0.
-        long novel_id = t.getLongExtra("book_id", 0);
-        long chapter_id = t.getLongExtra("chapter_id", 0);
+        long novel_id = formIntent.getLongExtra("book_id", 0);
+        long chapter_id = formIntent.getLongExtra("chapter_id", 0);
         selectTextShareFragments = new ArrayList<>();
         // Positions 0 to 4 give five cards, one for each style case in
         // SelectTextShareFragment.initView. Any other position would get no style.
@@ -102,27 +102,27 @@ public class SelectTextShareActivity extends BaseActivity {
     public void initView() {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        StatusBarUtil.setFullScreen(p, 0);
+        StatusBarUtil.setFullScreen(activity, 0);
 
 
-        selectText = t.getStringExtra("selectText");
-        mWidth = ScreenSizeUtils.getInstance(p).getScreenWidth();
+        selectText = formIntent.getStringExtra("selectText");
+        mWidth = ScreenSizeUtils.getInstance(activity).getScreenWidth();
         bannerBottomItems = new ArrayList<>();
-        linearLayout.setBackground(MyShape.setMyShapeRadiusWithBg(p, 8, 8, 0, 0, Color.WHITE));
+        linearLayout.setBackground(MyShape.setMyShapeRadiusWithBg(activity, 8, 8, 0, 0, Color.WHITE));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(p, RecyclerView.HORIZONTAL, false));
-        shareOptionAdapter = new ShareOptionAdapter(bannerBottomItems, p);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        shareOptionAdapter = new ShareOptionAdapter(bannerBottomItems, activity);
         recyclerView.setAdapter(shareOptionAdapter);
         shareOptionAdapter.setOnShareOptionListener(new ShareOptionAdapter.OnShareOptionListener() {
             @Override
             public void onClick(String option) {
                 // When MyShare.isEnableShare returns false, the tap does nothing.
-                if (MyShare.isEnableShare(p)) {
+                if (MyShare.isEnableShare(activity)) {
                     ((SelectTextShareFragment) selectTextShareFragments.get(Position)).getShareImage(new GetShareImage() {
                         @Override
                         public void getShareImage(Bitmap bitmap) {
                             MyShare.IS_SHARE = true;
-                            ShareAction shareAction = new ShareAction(p).setCallback(umShareListener);
+                            ShareAction shareAction = new ShareAction(activity).setCallback(umShareListener);
                             // Only the four keys added by addQQ and addWeCate reach here; any
                             // other key would leave the platform unset.
                             switch (option) {
@@ -140,7 +140,7 @@ public class SelectTextShareActivity extends BaseActivity {
                                     break;
                             }
 
-                            umImage = new UMImage(p, bitmap);
+                            umImage = new UMImage(activity, bitmap);
                             shareAction.withMedia(umImage).share();
 
                             // The screen closes as soon as the share is started and does not wait
@@ -179,35 +179,35 @@ public class SelectTextShareActivity extends BaseActivity {
             if (Constant.USE_PAY) {
                 ShareCompleteToSendHttp();
             } else {
-                MyToast.ToashSuccess(BWNApplication.applicationContext.getActivity(), LanguageUtil.getString(p, com.beizi.fusion.R.string.mediated_request_error));
+                MyToast.ToashSuccess(BWNApplication.applicationContext.getActivity(), LanguageUtil.getString(activity, com.beizi.fusion.R.string.mediated_request_error));
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            MyToast.ToashError(BWNApplication.applicationContext.getActivity(), LanguageUtil.getString(p, com.beizi.ad.R.string.log_success));
+            MyToast.ToashError(BWNApplication.applicationContext.getActivity(), LanguageUtil.getString(activity, com.beizi.ad.R.string.log_success));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            MyToast.ToashError(BWNApplication.applicationContext.getActivity(), LanguageUtil.getString(p, com.beizi.ad.R.string.log_request_delayed_by_x_ms));
+            MyToast.ToashError(BWNApplication.applicationContext.getActivity(), LanguageUtil.getString(activity, com.beizi.ad.R.string.log_request_delayed_by_x_ms));
         }
     };
 
 
     private void ShareCompleteToSendHttp() {
-        ReaderParams readerParams = new ReaderParams(p);
+        ReaderParams readerParams = new ReaderParams(activity);
         // This reports a finished share. On success, the response's tip is shown and
         // RefreshMine(3) is posted. Invalid JSON or a missing "tip" is caught, so neither the
         // event nor the toast happens. Error responses are ignored.
-        HttpUtils.getInstance().sendRequestRequestParams(p, "/user/share-reward", readerParams.generateParamsJson(), new HttpUtils.ResponseListener() {
+        HttpUtils.getInstance().sendRequestRequestParams(activity, "/user/share-reward", readerParams.generateParamsJson(), new HttpUtils.ResponseListener() {
             @Override
             public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String tip = jsonObject.getString("tip");
                     EventBus.getDefault().post(new RefreshMine(3));
-                    MyToast.ToashSuccess(p, tip);
+                    MyToast.ToashSuccess(activity, tip);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -238,14 +238,14 @@ public class SelectTextShareActivity extends BaseActivity {
         }
         // Either QQ or TIM counts as QQ. Each app must be both installed and enabled by Constant.
         // When both apps qualify, the WeChat options come first.
-        if (SystemUtil.checkAppInstalled(p, "com.tencent.mm") && Constant.isUseWeChat(p) &&
-                ((SystemUtil.checkAppInstalled(p, "com.tencent.mobileqq") && Constant.isUseQQ(p)) ||
-                        (SystemUtil.checkAppInstalled(p, "com.tencent.tim") && Constant.isUseQQ(p)))) {
+        if (SystemUtil.checkAppInstalled(activity, "com.tencent.mm") && Constant.isUseWeChat(activity) &&
+                ((SystemUtil.checkAppInstalled(activity, "com.tencent.mobileqq") && Constant.isUseQQ(activity)) ||
+                        (SystemUtil.checkAppInstalled(activity, "com.tencent.tim") && Constant.isUseQQ(activity)))) {
             addWeCate();
             addQQ();
-        } else if ((SystemUtil.checkAppInstalled(p, "com.tencent.mobileqq") && Constant.isUseQQ(p) || SystemUtil.checkAppInstalled(p, "com.tencent.tim") && Constant.isUseQQ(p))) {
+        } else if ((SystemUtil.checkAppInstalled(activity, "com.tencent.mobileqq") && Constant.isUseQQ(activity) || SystemUtil.checkAppInstalled(activity, "com.tencent.tim") && Constant.isUseQQ(activity))) {
             addQQ();
-        } else if (SystemUtil.checkAppInstalled(p, "com.tencent.mm") && Constant.isUseWeChat(p)) {
+        } else if (SystemUtil.checkAppInstalled(activity, "com.tencent.mm") && Constant.isUseWeChat(activity)) {
             addWeCate();
         }
 
@@ -260,13 +260,13 @@ public class SelectTextShareActivity extends BaseActivity {
             } else {
                 recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-                params.leftMargin = params.rightMargin = ImageUtil.dp2px(p, 10);
+                params.leftMargin = params.rightMargin = ImageUtil.dp2px(activity, 10);
                 recyclerView.setLayoutParams(params);
 
                 // Otherwise the items split the width left after 10dp margins on each side. For
                 // example, 1080 px at 3x density minus 60 px, shared by 4 items, gives 255 px
                 // each.
-                width = (mWidth - ImageUtil.dp2px(p, 20)) / bannerBottomItems.size();
+                width = (mWidth - ImageUtil.dp2px(activity, 20)) / bannerBottomItems.size();
             }
             shareOptionAdapter.setWidth(width);
         }
@@ -274,13 +274,13 @@ public class SelectTextShareActivity extends BaseActivity {
     }
 
     private void addQQ() {
-        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(p, com.beizi.ad.R.string.max_size_not_set), 2131624202, "qq"));
-        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(p, com.beizi.fusion.R.string.mediated_no_ads), 2131624203, "qq_friend"));
+        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(activity, com.beizi.ad.R.string.max_size_not_set), 2131624202, "qq"));
+        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(activity, com.beizi.fusion.R.string.mediated_no_ads), 2131624203, "qq_friend"));
     }
 
     private void addWeCate() {
-        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(p, com.beizi.fusion.R.string.mediated_request_null_activity), 2131624204, "weChat"));
-        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(p, com.beizi.fusion.R.string.mediated_view_null), 2131624205, "weChat_friend"));
+        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(activity, com.beizi.fusion.R.string.mediated_request_null_activity), 2131624204, "weChat"));
+        bannerBottomItems.add(new BannerBottomItem(LanguageUtil.getString(activity, com.beizi.fusion.R.string.mediated_view_null), 2131624205, "weChat_friend"));
     }
 
     private void initViewPagerLisiten() {

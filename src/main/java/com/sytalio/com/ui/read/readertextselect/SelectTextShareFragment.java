@@ -100,7 +100,7 @@ public class SelectTextShareFragment extends BaseFragment {
             public void run() {
                 Bitmap bitmap = ImageUtil.loadBitmapFromView(fragment_select_text_share_LinearLayout);
                 if (bitmap != null) {
-                    d.runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             getShareImage.getShareImage(bitmap);
@@ -118,14 +118,14 @@ public class SelectTextShareFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        a = new ReaderParams(d);
-        a.putExtraParams("type", "1");
-        a.putExtraParams("novel_id", novel_id);
+        readerParams = new ReaderParams(activity);
+        readerParams.putExtraParams("type", "1");
+        readerParams.putExtraParams("novel_id", novel_id);
         // A chapter_id of 0 means no chapter, so the parameter is left out.
         if (chapter_id != 0) {
-            a.putExtraParams("chapter_id", chapter_id);
+            readerParams.putExtraParams("chapter_id", chapter_id);
         }
-        c = "/novel/share-novel";
+        path = "/novel/share-novel";
         startHttp();
         Book book = ObjectBoxUtils.getBook(novel_id);
         BookChapter bookChapter = ObjectBoxUtils.getBookChapter(chapter_id);
@@ -137,7 +137,7 @@ public class SelectTextShareFragment extends BaseFragment {
         if (bookChapter != null) {
             // The chapter title is set only when the chapter is found locally; otherwise the
             // layout's own text stays.
-            fragment_select_text_share_chapter_title.setText(LanguageUtil.getString(d, R.string.mediated_request) + "  " + bookChapter.chapter_title);
+            fragment_select_text_share_chapter_title.setText(LanguageUtil.getString(activity, R.string.mediated_request) + "  " + bookChapter.chapter_title);
         }
         fragment_select_text_share_book_text.setText(selectText);
 
@@ -160,9 +160,9 @@ public class SelectTextShareFragment extends BaseFragment {
                         String url = shareBean.link;
                         // The QR code is a square bitmapwidth on each side, which is 80dp as set
                         // in initView.
-                        Bitmap qrBitmap = ImageUtil.Create2DCode(d, false, url, bitmapwidth, bitmapwidth);
+                        Bitmap qrBitmap = ImageUtil.Create2DCode(activity, false, url, bitmapwidth, bitmapwidth);
                         bitmapCache.addBitmapToCache("select_text" + novel_id, qrBitmap);
-                        d.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 fragment_select_text_share_app_erweima.setImageBitmap(qrBitmap);
@@ -179,17 +179,17 @@ public class SelectTextShareFragment extends BaseFragment {
     @Override
     public void initView() {
         bitmapCache = BitmapCache.getInstance();
-        bitmapwidth = ImageUtil.dp2px(d, 80);
+        bitmapwidth = ImageUtil.dp2px(activity, 80);
         ViewGroup.LayoutParams layoutParams0 = fragment_select_text_share_NestedScrollView_0.getLayoutParams();
         // The scroll area is the screen height minus 220dp. For example, 2340 px at 3x density
         // gives 1680 px.
-        layoutParams0.height = ScreenSizeUtils.getInstance(d).getScreenHeight() - ImageUtil.dp2px(d, 220);
+        layoutParams0.height = ScreenSizeUtils.getInstance(activity).getScreenHeight() - ImageUtil.dp2px(activity, 220);
         fragment_select_text_share_NestedScrollView_0.setLayoutParams(layoutParams0);
 
         ViewGroup.LayoutParams layoutParams = fragment_select_text_share_LinearLayout.getLayoutParams();
         // The card is the screen width minus 64dp. For example, 1080 px at 3x density gives 888
         // px.
-        layoutParams.width = ScreenSizeUtils.getInstance(d).getScreenWidth() - ImageUtil.dp2px(d, 64);
+        layoutParams.width = ScreenSizeUtils.getInstance(activity).getScreenWidth() - ImageUtil.dp2px(activity, 64);
         fragment_select_text_share_LinearLayout.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams params = fragment_select_text_share_top_FrameLayout.getLayoutParams();
@@ -199,7 +199,7 @@ public class SelectTextShareFragment extends BaseFragment {
         params.height = (int) (params.width * 131.5f / 311f);
         fragment_select_text_share_top_FrameLayout.setLayoutParams(params);
 
-        fragment_select_text_share_bottom_bg.setBackground(MyShape.setMyShapeRadiusWithBg(d, 0, 0, 5, 5, Color.WHITE));
+        fragment_select_text_share_bottom_bg.setBackground(MyShape.setMyShapeRadiusWithBg(activity, 0, 0, 5, 5, Color.WHITE));
 
         // Positions 0 to 4 match the five cards; any other value keeps the layout's own colors.
         switch (position) {
