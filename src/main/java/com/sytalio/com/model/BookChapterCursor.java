@@ -39,8 +39,8 @@ public final class BookChapterCursor extends Cursor<BookChapter> {
         String chapter_path = entity.chapter_path;
         int __id4 = chapter_path != null ? __ID_chapter_path : 0;
 
-        // One call holds every property: flags 3 = first and last part of the object.
-        long __assignedId = collect313311(cursor, entity.chapter_id, 3,
+        // One call holds every property, as the first and last part of the object.
+        long __assignedId = collect313311(cursor, entity.chapter_id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id3, chapter_title, __id4, chapter_path, 0, null, 0, null,
                 0, 0, 0, 0, 0, 0,
                 __ID_display_order, entity.display_order, 0, 0, 0, 0,

@@ -53,18 +53,17 @@ public final class BookChapter_ implements EntityInfo<BookChapter> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID; the two must change together.
-        return 2;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "BookChapter";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "BookChapter";
+        return __DB_NAME;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class BookCursor extends Cursor<Book> {
         String author = entity.author;
         int __id3 = author != null ? __ID_author : 0;
 
-        // One call holds every property: flags 3 = first and last part of the object.
-        long __assignedId = collect313311(cursor, entity.book_id, 3,
+        // One call holds every property, as the first and last part of the object.
+        long __assignedId = collect313311(cursor, entity.book_id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id2, name, __id3, author, 0, null, 0, null,
                 __ID_current_chapter_id, entity.current_chapter_id, __ID_shelf_time, entity.shelf_time, 0, 0,
                 __ID_is_read, entity.is_read, __ID_isRecommend, entity.isRecommend ? 1 : 0,

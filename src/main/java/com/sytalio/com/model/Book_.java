@@ -65,18 +65,17 @@ public final class Book_ implements EntityInfo<Book> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID; the two must change together.
-        return 1;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "Book";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "Book";
+        return __DB_NAME;
     }
 
     @Override

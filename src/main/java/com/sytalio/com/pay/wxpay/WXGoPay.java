@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sytalio.com.pay.ReaderPay;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -48,14 +49,14 @@ public class WXGoPay extends ReaderPay {
     }
 
     /**
-     * WeChat's answer to the waiting payment: errCode 0 is paid, anything else (-2 the user
-     * cancelled) is not.
+     * WeChat's answer to the waiting payment: ERR_OK is paid, anything else (ERR_USER_CANCEL: the
+     * user cancelled) is not.
      */
     public static void onResp(int errCode) {
         WXGoPay pay = waiting;
         waiting = null;
         if (pay != null) {
-            pay.onPayResult(errCode == 0);
+            pay.onPayResult(errCode == BaseResp.ErrCode.ERR_OK);
         }
     }
 }

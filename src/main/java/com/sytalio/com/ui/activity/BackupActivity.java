@@ -95,14 +95,14 @@ public class BackupActivity extends BaseActivity {
                         ShelfOperationUtil.backupShelfBean(activity, choosen, new ShelfOperationUtil.OnBackupResult() {
                             @Override
                             public void onResult(int res) {
-                                // A result of 100 means success; any other code shows the failure
+                                // SUCCESS means the work is done; any other code shows the failure
                                 // toast. The toast is posted through runOnUiThread, so it runs on
                                 // the main thread whichever thread delivers onResult.
                                 WaitDialogUtils.dismissDialog();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (res == 100) {
+                                        if (res == ShelfOperationUtil.SUCCESS) {
                                             MyToast.ToashSuccess(activity, LanguageUtil.getString(activity, R.string.BackupActivity_backups_success));
                                         } else {
                                             MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.BackupActivity_backups_fail));
@@ -133,7 +133,7 @@ public class BackupActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (res == 100) {
+                                        if (res == ShelfOperationUtil.SUCCESS) {
                                             MyToast.ToashSuccess(activity, LanguageUtil.getString(activity, R.string.BackupActivity_synchronization_success));
                                         } else {
                                             MyToast.ToashError(activity, LanguageUtil.getString(activity, R.string.BackupActivity_synchronization_fail));

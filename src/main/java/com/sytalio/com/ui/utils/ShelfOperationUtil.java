@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * The signed-in user's cloud shelf: backup sends the local shelf (the Books in the local store)
  * to the server, sync writes the server's shelf back into the local store. Both answer
- * OnBackupResult with 100 when done, with FAIL otherwise (no connection, not signed in, ...).
+ * OnBackupResult with SUCCESS when done, with FAIL otherwise (no connection, not signed in, ...).
  */
 public class ShelfOperationUtil {
 
