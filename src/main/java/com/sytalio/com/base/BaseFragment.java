@@ -1,8 +1,8 @@
 package com.sytalio.com.base;
 
 /**
- * The page template of this tree: startHttp sends readerParams to path, responseCount is the
- * number of answers taken so far.
+ * The page template of this tree: startHttp sends readerParams to path; responseCount stays 0
+ * until a page has taken its first answer.
  */
 public abstract class BaseFragment extends com.welsabex.ddmhreader.base.BaseFragment {
 

@@ -42,23 +42,23 @@ public class AdPoolBeen {
         this.view = view;
     }
 
-    public AdPoolBeen(View view, TTNativeExpressAd csjSdkAd) {
+    public AdPoolBeen(View view, TTNativeExpressAd ttAd) {
         this.view = view;
-        mTTAd = csjSdkAd;
+        mTTAd = ttAd;
     }
 
     /**
-     * The int sets positionFlag, not position, so equality is unaffected.
+     * Sets positionFlag, not position, so equality is unaffected.
      */
-    public AdPoolBeen(TTNativeExpressAd csjSdkAd, int position) {
-        this.positionFlag = position;
-        mTTAd = csjSdkAd;
+    public AdPoolBeen(TTNativeExpressAd ttAd, int positionFlag) {
+        this.positionFlag = positionFlag;
+        mTTAd = ttAd;
     }
 
-    public AdPoolBeen(BaseAd baseAd, TTNativeExpressAd csjSdkAd, int position) {
+    public AdPoolBeen(BaseAd baseAd, TTNativeExpressAd ttAd, int positionFlag) {
         this.baseAd = baseAd;
-        this.positionFlag = position;
-        mTTAd = csjSdkAd;
+        this.positionFlag = positionFlag;
+        mTTAd = ttAd;
     }
 
 }

@@ -90,7 +90,7 @@ public class BaseAd extends ActionSkipModel {
     }
 
     public void setAd(Activity activity, FrameLayout frameLayout, int positionFlag, SdkAdLoadResult ttAdloadResult) {
-        // Must be stored before the post, because the deferred SetAd passes this field on to the
+        // Must be stored before the post, because the deferred sizeAndShowAd passes this field on to the
         // renderers.
         this.sdkAdloadResult = ttAdloadResult;
         setAd(activity, frameLayout, positionFlag);
@@ -102,12 +102,12 @@ public class BaseAd extends ActionSkipModel {
         frameLayout.post(new Runnable() {
             @Override
             public void run() {
-                SetAd(activity, frameLayout, positionFlag);
+                sizeAndShowAd(activity, frameLayout, positionFlag);
             }
         });
     }
 
-    public void SetAd(Activity activity, FrameLayout adContent, int positionFlag) {
+    public void sizeAndShowAd(Activity activity, FrameLayout adContent, int positionFlag) {
         // Nothing is sized or shown while the check status is on.
         if (Constant.isCheck_status(activity)) return;
         this.positionFlag = positionFlag;

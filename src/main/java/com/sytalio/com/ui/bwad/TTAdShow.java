@@ -55,7 +55,7 @@ public class TTAdShow {
         sdkAdLoadResultOut = sdkAdLoadResult;
         // The caller's callback is wrapped so that errors and renders update showAdLayout in
         // loadAdError and showAd before they are forwarded to sdkAdLoadResultOut.
-        SdkAdLoadResult sdkAdLoadResult1 = new SdkAdLoadResult() {
+        SdkAdLoadResult wrappedResult = new SdkAdLoadResult() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 loadAdError(errorCode, errorMsg);
@@ -68,7 +68,7 @@ public class TTAdShow {
         };
             // This is always null in a new instance, so a CsjSdkAd is always created here.
             if (baseSdkAdUtils == null){
-                baseSdkAdUtils = new CsjSdkAd(activity,baseAd,adKey,positionFlag,showAdLayout,sdkAdLoadResult1);
+                baseSdkAdUtils = new CsjSdkAd(activity,baseAd,adKey,positionFlag,showAdLayout,wrappedResult);
             }
     }
 
@@ -83,12 +83,12 @@ public class TTAdShow {
         addView(activity,frameLayout,50,Gravity.BOTTOM,Gravity.RIGHT);
     }
 
-    private static void addView(Activity activity, FrameLayout frameLayout, int paddingDp, int verticalGravity,int horizontalGravity) {
+    private static void addView(Activity activity, FrameLayout frameLayout, int sizeDp, int verticalGravity,int horizontalGravity) {
         if (Constant.USE_VIP()){
-            int paddingInt = ImageUtil.dp2px(activity,paddingDp);
+            int sizePx = ImageUtil.dp2px(activity,sizeDp);
             View view = new View(activity);
             view.setBackgroundColor(ContextCompat.getColor(activity,R.dimen.dp_301));
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(paddingInt,paddingInt);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(sizePx,sizePx);
             // OR-ing the two flags pins the square to one corner. For example, TOP | LEFT places
             // it top-left.
             params.gravity = verticalGravity | horizontalGravity;
@@ -214,9 +214,9 @@ public class TTAdShow {
             public void result(boolean isShowAd, BaseAd baseAd) {
               if (isShowAd && baseAd != null && !TextUtils.isEmpty(baseAd.ad_android_key)){
                   BaseSdkAdUtils baseSdkAdUtils = null;
-                  // Only ad_type 2 builds a loader. Any other type loads nothing and gets
+                  // Only the CSJ type builds a loader. Any other type loads nothing and gets
                   // onReward(false, advert_id).
-                  if (baseAd.ad_type == 2){
+                  if (baseAd.ad_type == BaseAd.AD_TYPE_CHUANSHANJIA){
                       baseSdkAdUtils = new CsjSdkAd(activity,baseAd.ad_android_key,baseAd.advert_id,onRewardVerify);
                   }
                   if (baseSdkAdUtils != null){

@@ -31,11 +31,11 @@ import java.util.List;
 public class ShelfBackupDialogFragment extends BaseDialogFragment {
 
     /**
-     * on is true only for the confirm button and false for cancel. is carries the checkbox state
-     * on confirm and is always false on cancel.
+     * comfit is true only for the confirm button and false for cancel. choosen carries the checkbox
+     * state on confirm and is always false on cancel.
      */
     public interface OnShelfBackupDialogListener{
-        void onComfit(boolean on, boolean is);
+        void onComfit(boolean comfit, boolean choosen);
     }
 
     @BindView(R.id.dialog_kkh_backup_layout)

@@ -13,14 +13,14 @@ public class StatusBarUtil {
      * Dark mode inverts the requested font shade, so the text keeps its contrast on the app
      * background.
      */
-    public static void setStatusTextColor(Activity activity, boolean isWhitColor) {
+    public static void setStatusTextColor(Activity activity, boolean darkFont) {
         if (activity != null) {
             if (SystemUtil.isAppDarkMode(activity)) {
-                isWhitColor = !isWhitColor;
+                darkFont = !darkFont;
             }
             ImmersionBar.with(activity)
                     .transparentStatusBar()
-                    .statusBarDarkFont(isWhitColor)
+                    .statusBarDarkFont(darkFont)
                     .statusBarColor(ColorsUtil.getAppBgWhiteOrBlackColor(activity)).init();
 
         }
@@ -29,13 +29,13 @@ public class StatusBarUtil {
     /**
      * true 为黑色  false 为白色
      */
-    public static void setStatusTextColor(boolean isWhitColor, Activity activity) {
+    public static void setStatusTextColor(boolean darkFont, Activity activity) {
         if (activity != null) {
             if (SystemUtil.isAppDarkMode(activity)) {
-                isWhitColor = !isWhitColor;
+                darkFont = !darkFont;
             }
             ImmersionBar.with(activity)
-                    .statusBarDarkFont(isWhitColor).init();
+                    .statusBarDarkFont(darkFont).init();
         }
     }
 
