@@ -143,7 +143,7 @@ public class BaseAd extends ActionSkipModel {
                     // Example: a configured 600x300 with width 1020 gives height 510.
                     layoutHeight = (getAd_height() * layoutWidth) / getAd_width();
                 } else if (positionFlag != 5)
-                    layoutHeight = (float) (layoutWidth / 3.00f);
+                    layoutHeight = layoutWidth / 3.00f;
                 else
                     layoutHeight = layoutWidth * 4.0f / 7.0f;//w:h=7:4
             } else if (ad_type >= 2) {
