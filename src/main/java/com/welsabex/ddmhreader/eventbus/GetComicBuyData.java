@@ -33,10 +33,9 @@ public interface GetComicBuyData {
                 .generateParamsJson(), new HttpUtils.ResponseListener() {
             @Override
             public void onResponse(String result) {
-                final String json = result;
                 // Gson returns null for an empty body, so callers must handle null on this path
                 // too.
-                PurchaseDialogBean dialogData = HttpUtils.getGson().fromJson(json, PurchaseDialogBean.class);
+                PurchaseDialogBean dialogData = HttpUtils.getGson().fromJson(result, PurchaseDialogBean.class);
                 getComicBuyData.getComicBuyData(dialogData);
             }
 

@@ -71,13 +71,13 @@ public class MineTopAdapter extends BaseRecAdapter<MineModel, MineTopAdapter.Vie
                 holder.item_mine_top_des.setBackground(MyShape.setMyshapeOVAL(ContextCompat.getColor(activity, R.color.main_color)));
                 // Width and height are both 2 * dp10, i.e. 20dp, so the oval background becomes a
                 // circle (60px at density 3).
-                desp.width=  desp.height= (int) ((float) dp10*2);
+                desp.width=  desp.height= dp10*2;
                 desp.rightMargin=  ImageUtil.dp2px(activity,12f);
             }else {
                 holder.item_mine_top_des.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7f);
                 // Horizontal padding is 0.6 * dp10 and vertical padding is 0.2 * dp10, truncated
                 // to int: 18px and 6px at density 3.
-                holder.item_mine_top_des.setPadding((int) ((float) dp10*0.6f), (int) ((float) dp10*0.2f), (int) ((float) dp10*0.6f), (int) ((float) dp10*0.2f));
+                holder.item_mine_top_des.setPadding((int) (dp10*0.6f), (int) (dp10*0.2f), (int) (dp10*0.6f), (int) (dp10*0.2f));
                 desp.height=  ViewGroup.LayoutParams.WRAP_CONTENT;
                 desp.width=  ViewGroup.LayoutParams.WRAP_CONTENT;
                 desp.rightMargin= ImageUtil.dp2px(activity,5f);

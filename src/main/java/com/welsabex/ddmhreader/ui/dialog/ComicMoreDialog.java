@@ -58,7 +58,7 @@ public class ComicMoreDialog extends BaseDialogFragment {
         dialogComicMoreClose = (TextView) mView.findViewById(R.id.dialog_comic_more_close);
         dialogComicMoreClose.setOnClickListener(this::onClick);
         dialogComicMoreGridview = (GridView) mView.findViewById(R.id.dialog_comic_more_gridview);
-        dialog_comic_more_lay = (View) mView.findViewById(R.id.dialog_comic_more_lay);
+        dialog_comic_more_lay = mView.findViewById(R.id.dialog_comic_more_lay);
         dialog_comic_more_lay.setBackground(MyShape.setMyshape(ImageUtil.dp2px(activity,10),ImageUtil.dp2px(activity,10),0,0,ColorsUtil.getAppBgWhiteOrBlackColor(activity)));
         // The grid shows these items in list order. Each passes its integer code and the comic id,
         // as a string, to BannerBottomItem unchanged.

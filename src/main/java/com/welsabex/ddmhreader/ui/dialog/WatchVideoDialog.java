@@ -154,7 +154,7 @@ public class WatchVideoDialog extends Dialog {
 
        //底部按钮
         for (int i = 0 ;  i < purchaseDialogBean.getPop_option().size(); i++ ){
-            final WatchVideoButton bean = (WatchVideoButton) purchaseDialogBean.getPop_option().get(i);
+            final WatchVideoButton bean = purchaseDialogBean.getPop_option().get(i);
             // Inflated without a parent, so its root layout params are dropped; lp below supplies
             // them.
             View view = LayoutInflater.from(activity).inflate(R.layout.item_watch_video, null);

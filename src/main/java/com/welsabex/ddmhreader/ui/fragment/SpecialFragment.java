@@ -75,14 +75,14 @@ public class SpecialFragment extends BaseFragment {
         viewHolder = new ViewHolder(view);
         storeRecyclerView.addHeaderView(view);
 
-        specialLabelList = new ArrayList();
+        specialLabelList = new ArrayList<>();
         // The adapters keep these same list instances; initInfo changes them in place, so the
         // fields must not be reassigned.
-        specialLabelAdapter = new SpecialLabelAdapter((ArrayList) specialLabelList, activity);
+        specialLabelAdapter = new SpecialLabelAdapter(specialLabelList, activity);
         storeRecyclerView.setAdapter(specialLabelAdapter);
 
-        specialModelList = new ArrayList();
-        specialHisAdapter = new SpecialHisAdapter(this, true, (ArrayList) specialModelList, activity);
+        specialModelList = new ArrayList<>();
+        specialHisAdapter = new SpecialHisAdapter(this, true, specialModelList, activity);
         viewHolder.itemFragmentSpecialHeadSpecialHis.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false));
         viewHolder.itemFragmentSpecialHeadSpecialHis.setAdapter(specialHisAdapter);
     }
@@ -162,7 +162,7 @@ public class SpecialFragment extends BaseFragment {
         public ImageView itemFragmentSpecialHeadBanner;
 
         public ViewHolder(View view) {
-            item_fragment_special_head_special_layout = (View) view.findViewById(R.id.item_fragment_special_head_special_layout);
+            item_fragment_special_head_special_layout = view.findViewById(R.id.item_fragment_special_head_special_layout);
             itemFragmentSpecialHeadBannerTime = (TextView) view.findViewById(R.id.item_special_his_time);
             itemFragmentSpecialHeadSpecialLay = view.findViewById(R.id.item_fragment_special_head_banner_l);
             itemFragmentSpecialHeadLay = (LinearLayout) view.findViewById(R.id.item_fragment_special_head_lay);
