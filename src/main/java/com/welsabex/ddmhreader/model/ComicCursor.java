@@ -47,12 +47,12 @@ public final class ComicCursor extends Cursor<Comic> {
         String author = entity.author;
         int __id6 = author != null ? __ID_author : 0;
 
-        // Four strings take two calls: flags 1 = the first part, 2 = the last part, which
-        // carries the id and stores the object.
-        collect400000(cursor, 0, 1,
+        // Four strings take two calls: the first part, then the last part, which carries the id
+        // and stores the object.
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id2, name, __id3, vertical_cover, __id5, description, __id6, author);
 
-        long __assignedId = collect313311(cursor, entity.comic_id, 2,
+        long __assignedId = collect313311(cursor, entity.comic_id, PUT_FLAG_COMPLETE,
                 0, null, 0, null, 0, null, 0, null,
                 __ID_current_chapter_id, entity.current_chapter_id, __ID_shelf_time, entity.shelf_time, 0, 0,
                 __ID_total_chapters, entity.total_chapters, 0, 0, 0, 0,

@@ -65,18 +65,17 @@ public final class Comic_ implements EntityInfo<Comic> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID; the two must change together.
-        return 3;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "Comic";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "Comic";
+        return __DB_NAME;
     }
 
     @Override

@@ -129,14 +129,14 @@ public class SetAvatarNameActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1078 || requestCode == 1077) {
+        if (requestCode == MyOpenCameraAlbum.CAMERA || requestCode == MyOpenCameraAlbum.ALBUM) {
             // 再次调用剪裁
             MyOpenCameraAlbum.resultCamera(activity, requestCode, resultCode, data, activitySetAvatarNameAvatar, true);
         } else if (resultCode == RESULT_OK) {
             // 来源：剪切之后[图片剪切]
             if (requestCode == 69) {
                 // The crop result is only handled when resultCode is RESULT_OK. It is then passed
-                // on under request code 1079 with the last flag false, unlike the 1077/1078 branch
+                // on under request code 1079 with the last flag false, unlike the CAMERA/ALBUM branch
                 // above.
                 MyOpenCameraAlbum.resultCamera(activity, 1079, resultCode, data, activitySetAvatarNameAvatar, false);
             }

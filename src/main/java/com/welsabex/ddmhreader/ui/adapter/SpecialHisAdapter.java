@@ -3,6 +3,7 @@ package com.welsabex.ddmhreader.ui.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -83,14 +84,14 @@ public class SpecialHisAdapter extends BaseRecAdapter<SpecialModel, SpecialHisAd
             layoutParams.height = Height;
             holder.itemSpecialHisLay.setLayoutParams(layoutParams);
         }else {//icon 颜色
-            // Title and icon share one colour: ColorsUtil's 66 shade in light mode, and -1 (opaque
-            // white) in dark mode.
+            // Title and icon share one colour: ColorsUtil's 66 shade in light mode, and white in dark
+            // mode.
             if (!SystemUtil.isAppDarkMode(activity)) {
                 holder.itemSpecialHisTitle.setTextColor(ColorsUtil.getFontWhiteOrBlackColor66(activity));
                 holder.itemSpecialHisIcon.setImageTintList(ColorStateList.valueOf(ColorsUtil.getFontWhiteOrBlackColor66(activity)));
             }else {
-                holder.itemSpecialHisTitle.setTextColor(-1);
-                holder.itemSpecialHisIcon.setImageTintList(ColorStateList.valueOf(-1));
+                holder.itemSpecialHisTitle.setTextColor(Color.WHITE);
+                holder.itemSpecialHisIcon.setImageTintList(ColorStateList.valueOf(Color.WHITE));
             }
         }
 

@@ -3,6 +3,7 @@ package com.welsabex.ddmhreader.ui.view;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public class HorizontalLinearLayout extends HorizontalScrollView {
                         textview.setBackground(MyShape.setMyShape(activity, 15, ContextCompat.getColor(activity, R.color.main_color)));
                         textview.setTextColor(ContextCompat.getColor(activity, R.color.white));
                     }
-                    textview.setTextSize(1,13);
+                    textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,13);
                     String cs=adapterList.get(i).SearchText;
                     // Text longer than 6 chars keeps the first 6 plus "...": an 8-char entry shows
                     // 6 chars and "...". SearchText must be non-null.
