@@ -168,39 +168,39 @@ public class SystemUtil {
             sha1.update(sign.toByteArray());
             sha256.update(sign.toByteArray());
 
-            byte[] digest = md5.digest();
-            byte[] digest1 = sha1.digest();
-            byte[] digest2 = sha256.digest();
+            byte[] md5Digest = md5.digest();
+            byte[] sha1Digest = sha1.digest();
+            byte[] sha256Digest = sha256.digest();
 
-            String mer = toHextring(digest);
-            String match = toHextring(digest1);
+            String md5Hex = toHextring(md5Digest);
+            String sha1Hex = toHextring(sha1Digest);
 
             // toHextring emits uppercase, so only the MD5 string is lowercased here. SHA-1 and
             // SHA-256 stay uppercase.
-            mer = mer.replace("A", "a");
-            mer = mer.replace("B", "b");
-            mer = mer.replace("C", "c");
-            mer = mer.replace("D", "d");
-            mer = mer.replace("E", "e");
-            mer = mer.replace("F", "f");
+            md5Hex = md5Hex.replace("A", "a");
+            md5Hex = md5Hex.replace("B", "b");
+            md5Hex = md5Hex.replace("C", "c");
+            md5Hex = md5Hex.replace("D", "d");
+            md5Hex = md5Hex.replace("E", "e");
+            md5Hex = md5Hex.replace("F", "f");
 
             StringBuffer sha1_buffer = new StringBuffer();
             // Inserts a colon before every byte pair, and substring(1) below drops the leading
             // one. For example "AB12" becomes ":AB:12" and then "AB:12". SHA-1 yields 20 pairs and
             // SHA-256 yields 32.
-            for (int j = 0; j < match.length(); j += 2) {
+            for (int j = 0; j < sha1Hex.length(); j += 2) {
                 sha1_buffer.append(":");
-                sha1_buffer.append(match.substring(j, j + 2));
+                sha1_buffer.append(sha1Hex.substring(j, j + 2));
             }
 
-            String sha256_match = toHextring(digest2);
+            String sha256Hex = toHextring(sha256Digest);
             StringBuffer sha256_buffer = new StringBuffer();
-            for (int j = 0; j < sha256_match.length(); j += 2) {
+            for (int j = 0; j < sha256Hex.length(); j += 2) {
                 sha256_buffer.append(":");
-                sha256_buffer.append(sha256_match.substring(j, j + 2));
+                sha256_buffer.append(sha256Hex.substring(j, j + 2));
             }
 
-            String md5_sha1 = " md5 = " + mer + "\n sha1 = " + sha1_buffer.substring(1) + "\n sha256 = "
+            String md5_sha1 = " md5 = " + md5Hex + "\n sha1 = " + sha1_buffer.substring(1) + "\n sha256 = "
                     + sha256_buffer.substring(1);
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             e.printStackTrace();

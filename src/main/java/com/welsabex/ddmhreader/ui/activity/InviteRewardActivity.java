@@ -22,10 +22,7 @@ public class InviteRewardActivity extends BaseActivity {
      * 列表
      * ***/
     private SCRecyclerView activitySpecialListList;
-    /**
-     * Despite its name, this field holds the row data the adapter displays.
-     */
-    private List<InviteReward> InviteRewardAdapter;
+    private List<InviteReward> inviteRewardList;
     private InviteRewardAdapter inviteRewardAdapter;
     private LinearLayout activitySpecialListLay;
 
@@ -40,10 +37,10 @@ public class InviteRewardActivity extends BaseActivity {
     public void initView() {
         activitySpecialListLay = (LinearLayout) findViewById(R.id.fragment_option_noresult);
         activitySpecialListList = (SCRecyclerView) findViewById(R.id.public_recycleview);
-        InviteRewardAdapter = new ArrayList<>();
+        inviteRewardList = new ArrayList<>();
         // The adapter gets this same list object, so the clear and addAll calls below change what
         // it shows once notifyDataSetChanged runs.
-        inviteRewardAdapter = new InviteRewardAdapter((ArrayList) InviteRewardAdapter, activity);
+        inviteRewardAdapter = new InviteRewardAdapter(inviteRewardList, activity);
 
         activitySpecialListList.setLayoutManager(new MyContentLinearLayoutManager(activity));
         activitySpecialListList.setAdapter(inviteRewardAdapter, false);
@@ -60,24 +57,23 @@ public class InviteRewardActivity extends BaseActivity {
 
     @Override
     public void initInfo(String result) {
-        final String json = result;
-        InviteRewardIndex inviteRewardIndex = gson.fromJson(json, InviteRewardIndex.class);
+        InviteRewardIndex inviteRewardIndex = gson.fromJson(result, InviteRewardIndex.class);
 
         if (inviteRewardIndex.list != null && !inviteRewardIndex.list.isEmpty()) {
             // Page 1 replaces earlier rows and resets the end-of-list marker and load-more.
             if (current_page == 1) {
                 inviteRewardAdapter.NoLinePosition = -1;
                 activitySpecialListList.setLoadingMoreEnabled(true);
-                InviteRewardAdapter.clear();
+                inviteRewardList.clear();
             }
-            InviteRewardAdapter.addAll(inviteRewardIndex.list);
+            inviteRewardList.addAll(inviteRewardIndex.list);
         }
-        if (!InviteRewardAdapter.isEmpty()) {
+        if (!inviteRewardList.isEmpty()) {
             // On the last page the marker goes on the final row and load-more stops; for example,
             // 7 rows give NoLinePosition 6.
             if (inviteRewardIndex.current_page >= inviteRewardIndex
                     .total_page) {
-                inviteRewardAdapter.NoLinePosition = InviteRewardAdapter
+                inviteRewardAdapter.NoLinePosition = inviteRewardList
                         .size() - 1;
                 activitySpecialListList.setLoadingMoreEnabled(false);
             }

@@ -513,13 +513,13 @@ public class PublicPurchaseDialog extends Dialog {
                 MainFragmentTabUtils.UserCenterRefarsh = true;
                 try {
                     JSONObject object = new JSONObject(result);
-                    long[] ls = HttpUtils.getGson().fromJson(object.getString("chapter_ids"), long[].class);
+                    long[] chapterIds = HttpUtils.getGson().fromJson(object.getString("chapter_ids"), long[].class);
                     // When chapter_ids is null, there is no toast, event or callback, but the
                     // dialog still closes. A JSONException, such as a missing chapter_ids key,
                     // skips Dismiss and leaves the dialog open.
-                    if (ls != null) {
-                        for (long l : ls) {
-                            ComicChapter comicChapter = ObjectBoxUtils.getComicChapter(l);
+                    if (chapterIds != null) {
+                        for (long id : chapterIds) {
+                            ComicChapter comicChapter = ObjectBoxUtils.getComicChapter(id);
                             if (comicChapter != null) {
                                 // Only chapters already in the local store are marked as bought;
                                 // unknown ids are skipped.
@@ -528,9 +528,9 @@ public class PublicPurchaseDialog extends Dialog {
                             }
                         }
                         MyToast.ToashSuccess(context, R.string.ReadActivity_buysuccess);
-                        EventBus.getDefault().post(new ChapterBuyRefresh(productType, num, ls));
+                        EventBus.getDefault().post(new ChapterBuyRefresh(productType, num, chapterIds));
                         if (buySuccess != null) {
-                            buySuccess.buySuccess(ls, num);
+                            buySuccess.buySuccess(chapterIds, num);
                         }
                     }
                     Dismiss();

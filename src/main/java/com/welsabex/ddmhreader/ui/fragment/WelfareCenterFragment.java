@@ -159,7 +159,7 @@ public class WelfareCenterFragment extends BaseFragment {
     public void initData() {
         // responseCount is 0 until the first response arrives. The callback sets it to 1, so every
         // later call passes true.
-        MainHttpTask.getInstance().getResultString(activity, responseCount == 0 ? false : true, "Welfare", new MainHttpTask.GetHttpData() {
+        MainHttpTask.getInstance().getResultString(activity, responseCount != 0, "Welfare", new MainHttpTask.GetHttpData() {
             @Override
             public void getHttpData(String str) {
                 responseCount = 1;
@@ -254,41 +254,36 @@ public class WelfareCenterFragment extends BaseFragment {
                     isDark = false;
                 }
             }
-            // At zero scroll, a is 0, so the title and back icon fall back to plain white instead
-            // of a fully transparent tint.
-            int a = 0;
-            if (s != 0){
-                a = s * 255 / h;
-            }else {
-                a = 0;
-            }
+            // At zero scroll, alpha is 0, so the title and back icon fall back to plain white
+            // instead of a fully transparent tint.
+            int alpha = s * 255 / h;
             // Dark mode fades to a black bar with white text; light mode fades to a white bar with
             // black text.
             if (SystemUtil.isAppDarkMode(activity)){
-                fragment_relative_layout.setBackgroundColor(Color.argb(a, 0, 0, 0));
-                if (a == 0){
+                fragment_relative_layout.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
+                if (alpha == 0){
                     fragment_relative_title.setTextColor(ContextCompat.getColor(activity,R.color.white));
                     if (isTaskPage){
                         fragmentRelativeBlack.setColorFilter(ContextCompat.getColor(activity, R.color.white));
                     }
                 }else {
                     if (isTaskPage){
-                        fragmentRelativeBlack.setColorFilter(Color.argb(a, 255, 255, 255));
+                        fragmentRelativeBlack.setColorFilter(Color.argb(alpha, 255, 255, 255));
                     }
-                    fragment_relative_title.setTextColor(Color.argb(a, 255, 255, 255));
+                    fragment_relative_title.setTextColor(Color.argb(alpha, 255, 255, 255));
                 }
             }else {
-                fragment_relative_layout.setBackgroundColor(Color.argb(a, 255, 255, 255));
-                if (a == 0){
+                fragment_relative_layout.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                if (alpha == 0){
                     if (isTaskPage){
                         fragmentRelativeBlack.setColorFilter(ContextCompat.getColor(activity, R.color.white));
                     }
                     fragment_relative_title.setTextColor(ContextCompat.getColor(activity,R.color.white));
                 }else {
                     if (isTaskPage){
-                        fragmentRelativeBlack.setColorFilter(Color.argb(a, 0, 0, 0));
+                        fragmentRelativeBlack.setColorFilter(Color.argb(alpha, 0, 0, 0));
                     }
-                    fragment_relative_title.setTextColor(Color.argb(a, 0, 0, 0));
+                    fragment_relative_title.setTextColor(Color.argb(alpha, 0, 0, 0));
                 }
             }
 
@@ -304,7 +299,7 @@ public class WelfareCenterFragment extends BaseFragment {
     }
 
     /**
-     * This must stay an inner class, because onClick uses the fragment's d and startActivity.
+     * This must stay an inner class, because onClick uses the fragment's activity and startActivity.
      */
     public class ViewHolder {
         @BindView(R.id.fragment_welfare_top_layout)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class LineBreakLayout extends ViewGroup {
 
     private int pos;
     private boolean isCheck;
-    private List<String> Map;
+    private List<String> labels;
     private List<SearchHis> searchHisList;
     private Activity activity;
     private final List<TextView> textViewList=new ArrayList<>();
@@ -42,7 +43,7 @@ public class LineBreakLayout extends ViewGroup {
      * Set by onLayout when a child lands on row index 5 or beyond; onMeasure and the history
      * setStatusView reset it to false.
      */
-    public boolean is5;
+    public boolean overFiveRows;
     public List<TextView> getTextViewList() {
         return textViewList;
     }
@@ -69,7 +70,7 @@ public class LineBreakLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        is5=false;
+        overFiveRows=false;
         int height = 0;
         // 把所有 childview 测量一遍，经过这一轮以后，我们就能拿到所有 childView 的测量宽度和高度
         measureChildren(widthMeasureSpec, heightMeasureSpec);
@@ -93,7 +94,7 @@ public class LineBreakLayout extends ViewGroup {
             int count = getChildCount();
 
             // Row count, starting at one row.
-            int extraWidthUsed = 1; // 行数
+            int rowCount = 1; // 行数
 
 
             if (count > 0) {
@@ -112,7 +113,7 @@ public class LineBreakLayout extends ViewGroup {
                     if (lineWidthUsed - LEFT_RIGHT_SPACE >= childWidth) {
                         lineWidthUsed=lineWidthUsed-childWidth;
                     }else {
-                        extraWidthUsed++;
+                        rowCount++;
                         lineWidthUsed=lineStartWidth-childWidth;
                     }
                     lineWidthUsed -= LEFT_RIGHT_SPACE;
@@ -120,10 +121,10 @@ public class LineBreakLayout extends ViewGroup {
                 View childView = getChildAt(0);
                 int childHeight = childView.getMeasuredHeight();
                 // onLayout places five rows at most.
-                extraWidthUsed = Math.min(extraWidthUsed, 5);
+                rowCount = Math.min(rowCount, 5);
                 // Every row uses the first child's height. With height 40, 3 rows and ROW_SPACE 10
                 // this gives 40*3 + 2*10 = 140.
-                height = childHeight * extraWidthUsed + (extraWidthUsed - 1) * ROW_SPACE;
+                height = childHeight * rowCount + (rowCount - 1) * ROW_SPACE;
             }
         }
         setMeasuredDimension(widthSize, height); // 注意这个方法不能少
@@ -160,17 +161,17 @@ public class LineBreakLayout extends ViewGroup {
                 xun += childWidth;
             }
             // Children on the sixth row or later are not given a layout() call here. After the
-            // loop, is5 reflects the last child.
+            // loop, overFiveRows reflects the last child.
             if(cline>=5) {
-                is5=true;
+                overFiveRows=true;
 
             }else
             {
-                is5=false;
+                overFiveRows=false;
                 childView.layout(xun - childWidth, coorY - childHeight, xun, coorY);
                 xun += LEFT_RIGHT_SPACE;
             }
-            MyToast.Log("textViewList-2",""+is5);
+            MyToast.Log("textViewList-2",""+overFiveRows);
 
         }
     }
@@ -181,16 +182,16 @@ public class LineBreakLayout extends ViewGroup {
      * A null list returns without removing the current children. pos is highlighted only if
      * setCheck(true) was called first.
      */
-    public void setStatusView(final Activity activity, List<String> Map) {
-        this.Map=Map;
+    public void setStatusView(final Activity activity, List<String> labels) {
+        this.labels=labels;
         this.activity=activity;
-        if(Map==null){return;}
+        if(labels==null){return;}
         if(textViewList!=null){
             textViewList.clear();
         }
         this.removeAllViews();
-        if(!Map.isEmpty()) {
-            for (int i = 0; i<Map.size(); i++) {
+        if(!labels.isEmpty()) {
+            for (int i = 0; i<labels.size(); i++) {
                 final TextView textview = new TextView(activity);
                 textview.setPadding(ImageUtil.dp2px(activity, 15), ImageUtil.dp2px(activity, 5), ImageUtil.dp2px(activity, 15), ImageUtil.dp2px(activity, 5));
                 if(isCheck){
@@ -214,8 +215,8 @@ public class LineBreakLayout extends ViewGroup {
                         textview.setTextColor(ContextCompat.getColor(activity, R.color.gray_8c));
                     }
                 }
-                textview.setTextSize(1,13);
-                textview.setText(Map.get(i));
+                textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,13);
+                textview.setText(labels.get(i));
                 final int finalI = i;
                 textview.setOnClickListener(new OnClickListener() {
                     @Override
@@ -248,7 +249,7 @@ public class LineBreakLayout extends ViewGroup {
             textViewList.clear();
         }
         this.removeAllViews();
-        is5=false;
+        overFiveRows=false;
         if(!adapterList.isEmpty()) {
             for (int i = 0; i<adapterList.size(); i++) {
                 final TextView textview = new TextView(activity);
@@ -274,7 +275,7 @@ public class LineBreakLayout extends ViewGroup {
                         textview.setTextColor(ContextCompat.getColor(activity, R.color.gray_8c));
                     }
                 }
-                textview.setTextSize(1,13);
+                textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,13);
                 textview.setText(adapterList.get(i).SearchText);
                 final int finalI = i;
                 textview.setOnClickListener(new OnClickListener() {
@@ -290,10 +291,10 @@ public class LineBreakLayout extends ViewGroup {
                 });
                 this.addView(textview);
                 textViewList.add(textview);
-                MyToast.Log("textViewList-1",""+is5);
-                // Layout cannot run inside this loop; is5 was cleared with the old children, so
-                // every entry is added and onLayout leaves out those past the fifth row.
-                if(is5){
+                MyToast.Log("textViewList-1",""+overFiveRows);
+                // Layout cannot run inside this loop; overFiveRows was cleared with the old children,
+                // so every entry is added and onLayout leaves out those past the fifth row.
+                if(overFiveRows){
                     return;
                 }
 

@@ -39,13 +39,13 @@ public class SizeColorClickTextview extends AppCompatTextView {
         super.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
     }
     /**
-     * Only the single char at mChatTvOtherNickIndex gets an absolute size of setTextSize dp. The
-     * index must lie in [0, length-1]. Empty text leaves the view unchanged.
+     * Only the single char at index gets an absolute size of textSizeDp dp. The index must lie in
+     * [0, length-1]. Empty text leaves the view unchanged.
      */
-    public void setMyText(Activity activity,String myChange, int setTextSize,int mChatTvOtherNickIndex){
-        if (TextUtils.isEmpty(myChange)) return;
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(myChange);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ImageUtil.dp2px(activity, setTextSize)), mChatTvOtherNickIndex, mChatTvOtherNickIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    public void setMyText(Activity activity,String text, int textSizeDp,int index){
+        if (TextUtils.isEmpty(text)) return;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(ImageUtil.dp2px(activity, textSizeDp)), index, index + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         setText(spannableStringBuilder);
     }
     public void setMyText(Activity activity, String str, float mTextsize, int mTextcolor, int isClick) {
