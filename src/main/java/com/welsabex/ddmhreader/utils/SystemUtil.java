@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class SystemUtil {
     public static final String PHONE_MI = "Redmi Note 7";
-    public static final String WEChTE_PACKAGE_NAME = "com.tencent.mm";  // 微信
+    public static final String WECHAT_PACKAGE_NAME = "com.tencent.mm";  // 微信
     public static final String QQ_PACKAGE_NAME = "com.tencent.mobileqq";    // QQ
     public static final String TIM_PACKAGE_NAME = "com.tencent.tim";    // TIM
     public static final String ALIPAY_PACKAGE_NAME = "com.eg.android.AlipayGphone";    // 支付宝

@@ -17,11 +17,8 @@ import java.util.List;
  * Lists search-history entries using the shared item_hot_words layout.
  */
 public class SearchHisAdapter extends BaseListAdapter<SearchHis> {
-    Activity activity;
-
-    public SearchHisAdapter(Activity context, List<SearchHis> SearchHis) {
-        super(context, SearchHis);
-        activity = context;
+    public SearchHisAdapter(Activity context, List<SearchHis> list) {
+        super(context, list);
 
     }
 

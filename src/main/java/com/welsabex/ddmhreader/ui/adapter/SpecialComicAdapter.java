@@ -33,8 +33,8 @@ public class SpecialComicAdapter extends BaseRecAdapter<BaseBookComic, SpecialCo
     public int style;
     public int WIDTH;
 
-    public SpecialComicAdapter(List<BaseBookComic> RankDetails, Activity activity, int style) {
-        super(RankDetails, activity);
+    public SpecialComicAdapter(List<BaseBookComic> list, Activity activity, int style) {
+        super(list, activity);
         this.style = style;
         // Three columns reserve 50dp and other counts reserve 40dp. Example at 1080px and density
         // 3, style 3: (1080 - 150) / 3 = 310px.

@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class SpecialLabelAdapter extends BaseRecAdapter<BaseLabelBean, SpecialLabelAdapter.ViewHolder> {
 
-    public SpecialLabelAdapter(List<BaseLabelBean> BaseLabelBeanList, Activity activity) {
-        super(BaseLabelBeanList, activity);
+    public SpecialLabelAdapter(List<BaseLabelBean> list, Activity activity) {
+        super(list, activity);
     }
 
     @Override
