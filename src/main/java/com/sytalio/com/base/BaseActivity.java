@@ -18,7 +18,8 @@ public abstract class BaseActivity extends com.welsabex.ddmhreader.base.BaseActi
      */
     public boolean USE_EVENTBUS;
     /**
-     * Whether the base colours the status bar after the theme; a screen that lays out its own bars turns it off.
+     * Whether the base sets up the status bar and the public top bar, and recolours the status bar
+     * after a theme change; a screen that lays out its own bars turns it off.
      */
     public boolean USE_BASE_BARS = true;
     public long lastClickTime;
