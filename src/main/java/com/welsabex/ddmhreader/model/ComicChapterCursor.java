@@ -31,8 +31,8 @@ public final class ComicChapterCursor extends Cursor<ComicChapter> {
     /** Puts an object into its box. */
     @Override
     public final long put(ComicChapter entity) {
-        // One call holds every property: flags 3 = first and last part of the object.
-        long __assignedId = collect313311(cursor, entity.chapter_id, 3,
+        // One call holds every property, as the first and last part of the object.
+        long __assignedId = collect313311(cursor, entity.chapter_id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 0, null, 0, null, 0, null, 0, null,
                 0, 0, 0, 0, 0, 0,
                 __ID_is_preview, entity.is_preview, 0, 0, 0, 0,

@@ -47,18 +47,17 @@ public final class ComicChapter_ implements EntityInfo<ComicChapter> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID; the two must change together.
-        return 4;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "ComicChapter";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "ComicChapter";
+        return __DB_NAME;
     }
 
     @Override

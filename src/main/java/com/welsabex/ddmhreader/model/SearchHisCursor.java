@@ -38,7 +38,7 @@ public final class SearchHisCursor extends Cursor<SearchHis> {
         // A null SearchText is passed with property id 0, so no value is written for it.
         int __id2 = SearchText != null ? __ID_SearchText : 0;
 
-        long __assignedId = collect313311(cursor, entity.time_id, 3,
+        long __assignedId = collect313311(cursor, entity.time_id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id2, SearchText, 0, null, 0, null, 0, null, 0, 0,
                 0, 0, 0, 0, 0,0,
                 0,0, 0, 0, 0,0,

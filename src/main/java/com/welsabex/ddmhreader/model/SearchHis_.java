@@ -55,18 +55,17 @@ public final class SearchHis_ implements EntityInfo<SearchHis> {
 
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID; the two must change together.
-        return 11;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "SearchHis";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "SearchHis";
+        return __DB_NAME;
     }
 
     @Override
